@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Image;
+
 // A monster on the map: draws its sprite, health bar and status marks,
 // and plays the sound that belongs to its current state.
 public final class Monster extends Entity
@@ -10,8 +12,6 @@ public final class Monster extends Entity
 
 	private static byte[][] layoutData;
 
-	private int anchorMode;
-
 	private boolean ready;
 
 	private static byte[][] imageData;
@@ -22,23 +22,17 @@ public final class Monster extends Entity
 
 	public int reward;
 
-	public boolean flashing;
-
 	public int state;
 
 	private static int[] numbers;
 
 	public static Frame[] frameSets;
 
-	private int frameIndex;
-
 	private int frameCount;
 
 	public short bodyIndex;
 
 	private int moveTimer;
-
-	public boolean composite;
 
 	private Path target;
 
@@ -48,15 +42,11 @@ public final class Monster extends Entity
 
 	public int width;
 
-	public boolean sparkling;
+	public boolean blocked;
 
 	private Monster partner;
 
 	public int speed;
-
-	public int drawY;
-
-	public static Path activeMap;
 
 	private int range;
 
@@ -66,10 +56,6 @@ public final class Monster extends Entity
 
 	public int height;
 
-	private byte direction;
-
-	public boolean groundEffect;
-
 	public int step;
 
 	private static EntityList anim;
@@ -77,8 +63,6 @@ public final class Monster extends Entity
 	public boolean hidden;
 
 	private int cooldown;
-
-	public boolean dizzy;
 
 	public int health;
 
@@ -90,17 +74,99 @@ public final class Monster extends Entity
 
 	private byte stepIndex;
 
-	private Shape display;
-
 	public int x;
 
 	public int y;
 
-	public int drawX;
-
 	private Path controller;
 
 	public short attackKind;
+
+	private int idleTimer;
+
+	public short frameIndex;
+
+	private int anchorX;
+
+	public boolean alive;
+
+	public int variant;
+
+	public boolean active2;
+
+	public int typeIndex;
+
+	private static int[] constants;
+
+	private int currentFrame;
+
+	private int fallTimer;
+
+	public short subType;
+
+	public boolean active3;
+
+	public int counter;
+
+	public int posY;
+
+	private long lastTimeMillis;
+
+	private byte animFlagA;
+
+	public boolean blocked2;
+
+	private int animIndex;
+
+	public boolean canJump;
+
+	private int directionY;
+
+	private short attackPower;
+
+	private byte attackMode;
+
+	private Hitbox display;
+
+	public int anchorY;
+
+	public int anchorX2;
+
+	public int posX;
+
+	private static byte[][] blockKeys;
+
+	private static byte[][] animTable;
+
+	public short angle;
+
+	private static byte[][] blockTables;
+
+	private static long lastSpawnTime;
+
+	public static Body config;
+
+	public int id;
+
+	private boolean removeOnDeath;
+
+	public int level;
+
+	public int direction;
+
+	public static Path activePath;
+
+	private int animRow;
+
+	public int mapLayer;
+
+	public boolean active;
+
+	public short spriteId;
+
+	private static EntityList entityList;
+
+	public int visibleTiles;
 
 	public int facing = Monster.numbers[0];
 
@@ -119,7 +185,7 @@ public final class Monster extends Entity
 	static
 	{
 		Static.regClass(1);
-		cinitclone();
+		initStatics();
 	}
 
 	/**
@@ -129,8 +195,8 @@ public final class Monster extends Entity
 	{
 		if (isPositive(health))
 		{
-			anchorMode = numbers[46];
-			phase = numbers[47];
+			anchorX = numbers[46];
+			state = numbers[47];
 		}
 	}
 
@@ -139,17 +205,17 @@ public final class Monster extends Entity
 		this.target = target;
 	}
 
-	private static boolean gt(final int a, final int b)
+	private static boolean isGreaterThan(final int a, final int b)
 	{
 		return a > b;
 	}
 
-	private static boolean nonPositive(final int value)
+	private static boolean isNotPositive(final int value)
 	{
 		return value <= 0;
 	}
 
-	private static boolean ne(final int a, final int b)
+	private static boolean isNotEqual(final int a, final int b)
 	{
 		return a != b;
 	}
@@ -159,37 +225,37 @@ public final class Monster extends Entity
 		// Nothing is drawn unless isStalled returns true.
 		if (isNonZero(isStalled() ? 1 : 0))
 		{
-			int lp = drawY;
+			int lp = posY;
 
 			// bobbing only in these states
-			if (!ne(state, numbers[114])
-					|| !ne(state, numbers[115])
-					|| !ne(state, numbers[116])
-					|| isEqual(state, numbers[117]))
+			if (!isNotEqual(typeIndex, numbers[114])
+					|| !isNotEqual(typeIndex, numbers[115])
+					|| !isNotEqual(typeIndex, numbers[116])
+					|| isEqual(typeIndex, numbers[117]))
 			{
 				bobIndex += numbers[0];
 
 				// Wrap bobIndex back to numbers[1] once it passes the last valid index of
 				// Path.bobOffsets, so the lookup below stays in range.
-				if (gt((int) bobIndex, Path.bobOffsets.length - numbers[0]))
+				if (isGreaterThan((int) bobIndex, Path.bobOffsets.length - numbers[0]))
 				{
 					bobIndex = (byte) numbers[1];
 				}
 			}
 
 			// A negative bobIndex adds no bob offset at all.
-			if (isNonNegative(bobIndex))
+			if (isValid(bobIndex))
 			{
 				lp += Path.bobOffsets[bobIndex];
 			}
 
 			// state indexes frameSets directly, so it must be a valid index into that array.
-			final Frame frame = frameSets[state];
+			final Frame frame = frameSets[typeIndex];
 
 			// Non-composite sizes are measured once from the first image and cached while
 			// non-zero. Setting width or height to 0 forces a new measurement. Composite monsters
 			// get a fixed size on every draw.
-			if (isZero(composite ? 1 : 0))
+			if (isZero(active3 ? 1 : 0))
 			{
 				if (isZero(width))
 				{
@@ -208,7 +274,7 @@ public final class Monster extends Entity
 			}
 
 			// Order matters: the body is drawn under the sprite and the overlay on top of it.
-			drawBody(input, drawX, lp);
+			drawBody(input, posX, lp);
 
 			// Any exception while drawing the sprite or overlay is printed and swallowed, so the
 			// health bar and status marks below still draw.
@@ -230,23 +296,23 @@ public final class Monster extends Entity
 				// This state overrides the facing-based transform. The override applies only to
 				// single-image and shrinking draws; composite parts pick their transform from
 				// facing.
-				if (isEqual(state, numbers[118]))
+				if (isEqual(typeIndex, numbers[118]))
 				{
 					transpType = numbers[1];
 				}
 
 				// The shrinking branch is taken only when state is numbers[14] or numbers[15] and
 				// phase equals numbers[0]. Every other case draws the sprite normally.
-				if (ne(state, numbers[14]) && !isEqual(state, numbers[15])
-						|| !isEqual(phase, numbers[0]))
+				if (isNotEqual(typeIndex, numbers[14]) && !isEqual(typeIndex, numbers[15])
+						|| !isEqual(state, numbers[0]))
 				{
-					if (isNonZero(composite ? 1 : 0))
+					if (isNonZero(active3 ? 1 : 0))
 					{
 						//draw piecewise
 
 						if (isNotNull(getCurrentFrame().layouts))
 						{
-							final FrameLayout layout = getCurrentFrame().layouts[frameIndex];
+							final FrameLayout layout = getCurrentFrame().layouts[currentFrame];
 							int comp = numbers[1];
 
 							// One region is drawn per layout entry, and partIndexes maps each
@@ -266,7 +332,7 @@ public final class Monster extends Entity
 											subMapping.width,
 											subMapping.height,
 											numbers[1],
-											drawX
+											posX
 											+ layout.offsetsX[comp],
 											lp + layout.offsetsY[comp]
 											- numbers[0],
@@ -280,7 +346,7 @@ public final class Monster extends Entity
 											subMapping.width,
 											subMapping.height,
 											numbers[19],
-											drawX
+											posX
 											- layout.offsetsX[comp],
 											lp + layout.offsetsY[comp]
 											- numbers[0],
@@ -295,13 +361,13 @@ public final class Monster extends Entity
 					{
 						//draw all-in-one
 
-						input.drawRegion(frame.images[frameIndex],
+						input.drawRegion(frame.images[currentFrame],
 								numbers[1],
 								numbers[1],
-								Input.imageWidth(frame.images[frameIndex]),
-								Input.imageHeight(frame.images[frameIndex]),
+								Input.imageWidth(frame.images[currentFrame]),
+								Input.imageHeight(frame.images[currentFrame]),
 								transpType,
-								drawX,
+								posX,
 								lp,
 								Hitbox.spriteAnchor);
 					}
@@ -318,38 +384,38 @@ public final class Monster extends Entity
 					// drawn after that. phaseStart has to be set when this phase begins.
 					if (isNegative(compareLongs(time - phaseStart, 400L)))
 					{
-						input.drawRegion(frame.images[frameIndex],
+						input.drawRegion(frame.images[currentFrame],
 								numbers[1],
 								numbers[1],
-								Input.imageWidth(frame.images[frameIndex]),
-								Input.imageHeight(frame.images[frameIndex]),
+								Input.imageWidth(frame.images[currentFrame]),
+								Input.imageHeight(frame.images[currentFrame]),
 								transpType,
-								drawX,
+								posX,
 								lp,
 								Hitbox.spriteAnchor);
 					}
 					else if (isNegative(compareLongs(time - phaseStart, 800L)))
 					{
-						input.drawRegion(frame.images[frameIndex],
+						input.drawRegion(frame.images[currentFrame],
 								numbers[1],
 								numbers[1],
-								Input.imageWidth(frame.images[frameIndex]),
-								numbers[13] * Input.imageHeight(frame.images[frameIndex])
+								Input.imageWidth(frame.images[currentFrame]),
+								numbers[13] * Input.imageHeight(frame.images[currentFrame])
 										/ numbers[18],
 								transpType,
-								drawX,
+								posX,
 								lp,
 								Hitbox.spriteAnchor);
 					}
 					else if (isNegative(compareLongs(time - phaseStart, 1200L)))
 					{
-						input.drawRegion(frame.images[frameIndex],
+						input.drawRegion(frame.images[currentFrame],
 								numbers[1],
 								numbers[1],
-								Input.imageWidth(frame.images[frameIndex]),
-								Input.imageHeight(frame.images[frameIndex]) / numbers[13],
+								Input.imageWidth(frame.images[currentFrame]),
+								Input.imageHeight(frame.images[currentFrame]) / numbers[13],
 								transpType,
-								drawX,
+								posX,
 								lp,
 								Hitbox.spriteAnchor);
 					}
@@ -362,7 +428,7 @@ public final class Monster extends Entity
 					{
 						Effects.draw(input,
 								numbers[119],
-								drawX,
+								posX,
 								lp,
 								numbers[1],
 								Hitbox.spriteAnchor);
@@ -373,7 +439,7 @@ public final class Monster extends Entity
 					{
 						Effects.draw(input,
 								numbers[120],
-								drawX,
+								posX,
 								lp,
 								numbers[1],
 								Hitbox.spriteAnchor);
@@ -384,14 +450,14 @@ public final class Monster extends Entity
 					{
 						Effects.draw(input,
 								numbers[121],
-								drawX,
+								posX,
 								lp,
 								numbers[1],
 								Hitbox.spriteAnchor);
 					}
 				}
 
-				drawOverlay(input, drawX, lp);
+				drawOverlay(input, posX, lp);
 			}
 			catch (Exception e)
 			{
@@ -404,9 +470,9 @@ public final class Monster extends Entity
 			// numbers[0]. The null check has to come before equals.
 			if (isNotNull(Path.getPlayer().selected)
 					&& isNonZero(Path.getPlayer().selected.equals(this) ? 1 : 0)
-					&& ne(phase, numbers[0]))
+					&& isNotEqual(state, numbers[0]))
 			{
-				if (isNonZero(composite ? 1 : 0))
+				if (isNonZero(active3 ? 1 : 0))
 				{
 					int denom;
 					int percent;
@@ -430,10 +496,10 @@ public final class Monster extends Entity
 					bpHealth = width;
 					bpType = numbers[46];
 
-					if (!ne(attackKind, numbers[0])
-							|| !ne(attackKind, numbers[19])
-							|| !ne(attackKind, numbers[13])
-							|| isNonZero(composite ? 1 : 0))
+					if (!isNotEqual(attackKind, numbers[0])
+							|| !isNotEqual(attackKind, numbers[19])
+							|| !isNotEqual(attackKind, numbers[13])
+							|| isNonZero(active3 ? 1 : 0))
 					{
 						bpType = numbers[45];
 						// Some attack kinds, and every composite monster, get a taller bar type
@@ -454,37 +520,37 @@ public final class Monster extends Entity
 					}
 
 					// In these two states the bar and the labels above it move up by numbers[53].
-					if (!ne(state, numbers[74])
-							|| isEqual(state, numbers[80]))
+					if (!isNotEqual(typeIndex, numbers[74])
+							|| isEqual(typeIndex, numbers[80]))
 					{
 						yp = lp - numbers[53];
 					}
 
 					// Two states draw an effect in place of the bar.
-					if (ne(state, numbers[58])
-							&& ne(state, numbers[86]))
+					if (isNotEqual(typeIndex, numbers[58])
+							&& isNotEqual(typeIndex, numbers[86]))
 					{
 						// Draw order: the full-width background, then the fill in the getMoveKind
 						// colour, then the outline last so the border stays over the fill.
 						input.setColor(numbers[122]);
-						input.fillRect(drawX - bpHealth / numbers[19] - numbers[0],
+						input.fillRect(posX - bpHealth / numbers[19] - numbers[0],
 								yp - height - numbers[55],
 								bpHealth,
 								bpType);
 						input.setColor(getMoveKind());
-						input.fillRect(drawX - bpHealth / numbers[19] - numbers[0],
+						input.fillRect(posX - bpHealth / numbers[19] - numbers[0],
 								yp - height - numbers[55],
 								hpyp,
 								bpType);
 						input.setColor(numbers[1]);
-						input.drawRect(drawX - bpHealth / numbers[19] - numbers[0],
+						input.drawRect(posX - bpHealth / numbers[19] - numbers[0],
 								yp - height - numbers[55],
 								bpHealth,
 								bpType);
 					}
 					else
 					{
-						Effects.draw(input, numbers[123], drawX, yp - height, numbers[1], numbers[124]);
+						Effects.draw(input, numbers[123], posX, yp - height, numbers[1], numbers[124]);
 					}
 				}
 				else
@@ -509,17 +575,17 @@ public final class Monster extends Entity
 
 					// Non-composite monsters whose state is above numbers[57] start from a
 					// narrower base width.
-					if (gt(state, numbers[57]))
+					if (isGreaterThan(typeIndex, numbers[57]))
 					{
 						bpHealth = width / numbers[19];
 					}
 
 					bpType = numbers[46];
 
-					if (!ne(attackKind, numbers[0])
-							|| !ne(attackKind, numbers[19])
-							|| !ne(attackKind, numbers[13])
-							|| isNonZero(composite ? 1 : 0))
+					if (!isNotEqual(attackKind, numbers[0])
+							|| !isNotEqual(attackKind, numbers[19])
+							|| !isNotEqual(attackKind, numbers[13])
+							|| isNonZero(active3 ? 1 : 0))
 					{
 						bpType = numbers[45];
 						bpHealth += bpHealth / numbers[19];
@@ -534,34 +600,34 @@ public final class Monster extends Entity
 						hpyp = numbers[19];
 					}
 
-					if (!ne(state, numbers[74])
-							|| isEqual(state, numbers[80]))
+					if (!isNotEqual(typeIndex, numbers[74])
+							|| isEqual(typeIndex, numbers[80]))
 					{
 						yp = lp - numbers[53];
 					}
 
-					if (ne(state, numbers[58])
-							&& ne(state, numbers[86]))
+					if (isNotEqual(typeIndex, numbers[58])
+							&& isNotEqual(typeIndex, numbers[86]))
 					{
 						input.setColor(numbers[122]);
-						input.fillRect(drawX - bpHealth / numbers[19] - numbers[0],
+						input.fillRect(posX - bpHealth / numbers[19] - numbers[0],
 								yp - height - numbers[55],
 								bpHealth,
 								bpType);
 						input.setColor(getMoveKind());
-						input.fillRect(drawX - bpHealth / numbers[19] - numbers[0],
+						input.fillRect(posX - bpHealth / numbers[19] - numbers[0],
 								yp - height - numbers[55],
 								hpyp,
 								bpType);
 						input.setColor(numbers[1]);
-						input.drawRect(drawX - bpHealth / numbers[19] - numbers[0],
+						input.drawRect(posX - bpHealth / numbers[19] - numbers[0],
 								yp - height - numbers[55],
 								bpHealth,
 								bpType);
 					}
 					else
 					{
-						Effects.draw(input, numbers[123], drawX, yp - height, numbers[1], numbers[124]);
+						Effects.draw(input, numbers[123], posX, yp - height, numbers[1], numbers[124]);
 					}
 				}
 
@@ -573,7 +639,7 @@ public final class Monster extends Entity
 					{
 						Font.primary.drawString(input,
 								Texts.attackKindNames[attackKind],
-								drawX,
+								posX,
 								yp - height
 										- numbers[125],
 								numbers[19],
@@ -583,7 +649,7 @@ public final class Monster extends Entity
 					{
 						Font.primary.drawString(input,
 								Texts.attackKindNames[attackKind],
-								drawX,
+								posX,
 								yp - height
 										- numbers[125],
 								numbers[19],
@@ -593,7 +659,7 @@ public final class Monster extends Entity
 					{
 						Font.secondary.drawString(input,
 								Texts.attackKindNames[attackKind],
-								drawX,
+								posX,
 								yp - height
 										- numbers[125],
 								numbers[19],
@@ -604,7 +670,7 @@ public final class Monster extends Entity
 					{
 						Effects.draw(input,
 								numbers[126],
-								drawX,
+								posX,
 								yp - height
 										- numbers[127],
 								numbers[1],
@@ -615,7 +681,7 @@ public final class Monster extends Entity
 				{
 					Effects.draw(input,
 							numbers[126],
-							drawX,
+							posX,
 							yp - height - numbers[54],
 							numbers[1],
 							numbers[124]);
@@ -629,7 +695,7 @@ public final class Monster extends Entity
 					{
 						Font.primary.drawString(input,
 								Texts.attackKindNames[attackKind],
-								drawX,
+								posX,
 								lp - height
 										- numbers[53],
 								numbers[19],
@@ -639,7 +705,7 @@ public final class Monster extends Entity
 					{
 						Font.primary.drawString(input,
 								Texts.attackKindNames[attackKind],
-								drawX,
+								posX,
 								lp - height
 										- numbers[53],
 								numbers[19],
@@ -649,7 +715,7 @@ public final class Monster extends Entity
 					{
 						Font.secondary.drawString(input,
 								Texts.attackKindNames[attackKind],
-								drawX,
+								posX,
 								lp - height
 										- numbers[53],
 								numbers[19],
@@ -660,7 +726,7 @@ public final class Monster extends Entity
 					{
 						Effects.draw(input,
 								numbers[126],
-								drawX,
+								posX,
 								lp - height
 										- numbers[128],
 								numbers[1],
@@ -671,7 +737,7 @@ public final class Monster extends Entity
 				{
 					Effects.draw(input,
 							numbers[126],
-							drawX,
+							posX,
 							lp - height - numbers[18],
 							numbers[1],
 							numbers[124]);
@@ -679,13 +745,13 @@ public final class Monster extends Entity
 			}
 
 			// The flash effect alternates between two images by Constants.tick modulo numbers[19].
-			if (isNonZero(flashing ? 1 : 0))
+			if (isNonZero(active2 ? 1 : 0))
 			{
 				if (isZero(Constants.tick % numbers[19]))
 				{
 					Effects.draw(input,
 							numbers[129],
-							drawX,
+							posX,
 							lp - height / numbers[19],
 							numbers[1],
 							numbers[13]);
@@ -694,24 +760,24 @@ public final class Monster extends Entity
 				{
 					Effects.draw(input,
 							numbers[130],
-							drawX,
+							posX,
 							lp - height / numbers[19],
 							numbers[1],
 							numbers[13]);
 				}
 			}
 
-			if (isNonZero(groundEffect ? 1 : 0))
+			if (isNonZero(blocked2 ? 1 : 0))
 			{
 				Effects.draw(input,
 						numbers[131],
-						drawX,
+						posX,
 						lp,
 						numbers[1],
 						numbers[124]);
 			}
 
-			if (isNonZero(dizzy ? 1 : 0))
+			if (isNonZero(canJump ? 1 : 0))
 			{
 				final int rdm;
 
@@ -720,17 +786,17 @@ public final class Monster extends Entity
 				rdm = Constants.tick % numbers[45];
 
 				if (isNonZero(rdm)
-						&& ne(rdm, numbers[0]))
+						&& isNotEqual(rdm, numbers[0]))
 				{
-					if (ne(rdm, numbers[19])
-							&& ne(rdm, numbers[13]))
+					if (isNotEqual(rdm, numbers[19])
+							&& isNotEqual(rdm, numbers[13]))
 					{
-						if (!ne(rdm, numbers[46])
+						if (!isNotEqual(rdm, numbers[46])
 								|| isEqual(rdm, numbers[18]))
 						{
 							Effects.draw(input,
 									numbers[132],
-									drawX,
+									posX,
 									lp
 											- height
 											- numbers[18],
@@ -742,7 +808,7 @@ public final class Monster extends Entity
 					{
 						Effects.draw(input,
 								numbers[133],
-								drawX,
+								posX,
 								lp
 										- height
 										- numbers[18],
@@ -754,7 +820,7 @@ public final class Monster extends Entity
 				{
 					Effects.draw(input,
 							numbers[134],
-							drawX,
+							posX,
 							lp
 									- height
 									- numbers[18],
@@ -763,7 +829,7 @@ public final class Monster extends Entity
 				}
 			}
 
-			if (isNonZero(sparkling ? 1 : 0))
+			if (isNonZero(blocked ? 1 : 0))
 			{
 				final int rdm;
 
@@ -773,7 +839,7 @@ public final class Monster extends Entity
 				{
 					Effects.draw(input,
 							numbers[135],
-							drawX - width / numbers[19],
+							posX - width / numbers[19],
 							lp - height + height
 									/ numbers[46],
 							numbers[1],
@@ -783,7 +849,7 @@ public final class Monster extends Entity
 				{
 					Effects.draw(input,
 							numbers[136],
-							drawX - width / numbers[19],
+							posX - width / numbers[19],
 							lp - height + height
 									/ numbers[46],
 							numbers[1],
@@ -793,7 +859,7 @@ public final class Monster extends Entity
 				{
 					Effects.draw(input,
 							numbers[137],
-							drawX - width / numbers[19],
+							posX - width / numbers[19],
 							lp - height + height
 									/ numbers[46],
 							numbers[1],
@@ -803,7 +869,7 @@ public final class Monster extends Entity
 				{
 					Effects.draw(input,
 							numbers[138],
-							drawX - width / numbers[19],
+							posX - width / numbers[19],
 							lp - height + height
 									/ numbers[46],
 							numbers[1],
@@ -813,7 +879,7 @@ public final class Monster extends Entity
 				{
 					Effects.draw(input,
 							numbers[135],
-							drawX + width / numbers[19],
+							posX + width / numbers[19],
 							lp - height,
 							numbers[1],
 							numbers[13]);
@@ -822,7 +888,7 @@ public final class Monster extends Entity
 				{
 					Effects.draw(input,
 							numbers[136],
-							drawX + width / numbers[19],
+							posX + width / numbers[19],
 							lp - height,
 							numbers[1],
 							numbers[13]);
@@ -831,7 +897,7 @@ public final class Monster extends Entity
 				{
 					Effects.draw(input,
 							numbers[137],
-							drawX + width / numbers[19],
+							posX + width / numbers[19],
 							lp - height,
 							numbers[1],
 							numbers[13]);
@@ -840,7 +906,7 @@ public final class Monster extends Entity
 				{
 					Effects.draw(input,
 							numbers[138],
-							drawX + width / numbers[19],
+							posX + width / numbers[19],
 							lp - height,
 							numbers[1],
 							numbers[13]);
@@ -849,7 +915,7 @@ public final class Monster extends Entity
 				{
 					Effects.draw(input,
 							numbers[135],
-							drawX - width / numbers[19],
+							posX - width / numbers[19],
 							lp,
 							numbers[1],
 							numbers[13]);
@@ -858,7 +924,7 @@ public final class Monster extends Entity
 				{
 					Effects.draw(input,
 							numbers[136],
-							drawX - width / numbers[19],
+							posX - width / numbers[19],
 							lp,
 							numbers[1],
 							numbers[13]);
@@ -867,7 +933,7 @@ public final class Monster extends Entity
 				{
 					Effects.draw(input,
 							numbers[137],
-							drawX - width / numbers[19],
+							posX - width / numbers[19],
 							lp,
 							numbers[1],
 							numbers[13]);
@@ -876,7 +942,7 @@ public final class Monster extends Entity
 				{
 					Effects.draw(input,
 							numbers[138],
-							drawX - width / numbers[19],
+							posX - width / numbers[19],
 							lp,
 							numbers[1],
 							numbers[13]);
@@ -885,7 +951,7 @@ public final class Monster extends Entity
 				{
 					Effects.draw(input,
 							numbers[135],
-							drawX + width / numbers[19],
+							posX + width / numbers[19],
 							lp - height / numbers[46],
 							numbers[1],
 							numbers[13]);
@@ -894,7 +960,7 @@ public final class Monster extends Entity
 				{
 					Effects.draw(input,
 							numbers[136],
-							drawX + width / numbers[19],
+							posX + width / numbers[19],
 							lp - height / numbers[46],
 							numbers[1],
 							numbers[13]);
@@ -903,7 +969,7 @@ public final class Monster extends Entity
 				{
 					Effects.draw(input,
 							numbers[137],
-							drawX + width / numbers[19],
+							posX + width / numbers[19],
 							lp - height / numbers[46],
 							numbers[1],
 							numbers[13]);
@@ -912,7 +978,7 @@ public final class Monster extends Entity
 				{
 					Effects.draw(input,
 							numbers[138],
-							drawX + width / numbers[19],
+							posX + width / numbers[19],
 							lp - height / numbers[46],
 							numbers[1],
 							numbers[13]);
@@ -927,49 +993,49 @@ public final class Monster extends Entity
 	 */
 	public final void playStateSound()
 	{
-		if (isEqual(state, numbers[65]))
+		if (isEqual(typeIndex, numbers[65]))
 		{
 			Renderer.playSound(numbers[97], Path.getPlayer(), numbers[0]);
 		}
-		else if (isEqual(state, numbers[62]))
+		else if (isEqual(typeIndex, numbers[62]))
 		{
 			Renderer.playSound(numbers[63], Path.getPlayer(), numbers[0]);
 		}
-		else if (isEqual(state, numbers[69]))
+		else if (isEqual(typeIndex, numbers[69]))
 		{
 			Renderer.playSound(numbers[71], Path.getPlayer(), numbers[0]);
 		}
-		else if (isEqual(state, numbers[72]))
+		else if (isEqual(typeIndex, numbers[72]))
 		{
 			Renderer.playSound(numbers[73], Path.getPlayer(), numbers[0]);
 		}
-		else if (ne(state, numbers[74])
-				&& ne(state, numbers[75]))
+		else if (isNotEqual(typeIndex, numbers[74])
+				&& isNotEqual(typeIndex, numbers[75]))
 		{
-			if (!ne(state, numbers[76])
-					|| isEqual(state, numbers[77]))
+			if (!isNotEqual(typeIndex, numbers[76])
+					|| isEqual(typeIndex, numbers[77]))
 			{
 				Renderer.playSound(numbers[105], Path.getPlayer(), numbers[0]);
 			}
-			else if (!ne(state, numbers[78])
-					|| isEqual(state, numbers[79]))
+			else if (!isNotEqual(typeIndex, numbers[78])
+					|| isEqual(typeIndex, numbers[79]))
 			{
 				Renderer.playSound(numbers[105], Path.getPlayer(), numbers[0]);
 			}
-			else if (isEqual(state, numbers[80]))
+			else if (isEqual(typeIndex, numbers[80]))
 			{
 				Renderer.playSound(numbers[100], Path.getPlayer(), numbers[0]);
 			}
-			else if (!ne(state, numbers[82])
-					|| isEqual(state, numbers[83]))
+			else if (!isNotEqual(typeIndex, numbers[82])
+					|| isEqual(typeIndex, numbers[83]))
 			{
 				Renderer.playSound(numbers[104], controller, numbers[0]);
 			}
-			else if (isEqual(state, numbers[56]))
+			else if (isEqual(typeIndex, numbers[56]))
 			{
 				Renderer.playSound(numbers[145], controller, numbers[0]);
 			}
-			else if (isEqual(state, numbers[56]))
+			else if (isEqual(typeIndex, numbers[56]))
 			{
 				Renderer.playSound(numbers[146], controller, numbers[0]);
 			}
@@ -980,5 +1046,3200 @@ public final class Monster extends Entity
 			// as the last argument instead of numbers[0].
 			Renderer.playSound(numbers[106], Path.getPlayer(), numbers[19]);
 		}
+	}
+	public final boolean isStalled() {
+		if (posX < GameWorld.startX) {
+			return constants[1] != 0;
+		}
+
+		if (isGreaterThan(posX, GameWorld.startX + GameWorld.tileWidth)) {
+			return constants[1] != 0;
+		}
+
+		if (posY < GameWorld.startY) {
+			return constants[1] != 0;
+		}
+
+		// The lower edge allows an extra margin of constants[99] beyond the tile height.
+		if (isGreaterThan(posY, GameWorld.startY + GameWorld.tileHeight + constants[99])) {
+			return constants[1] != 0;
+		}
+
+		// The null type check comes before the cell checks below, which dereference the type.
+		if (isNull(frameSets[typeIndex])) {
+			return constants[1] != 0;
+		}
+
+		if (isZero(active3 ? 1 : 0)) {
+			// Bounds check before indexing cells, so a frame past the end counts as stalled
+			// instead of throwing.
+			if (isAtOrPast(currentFrame, frameSets[typeIndex].images.length)) {
+				return constants[1] != 0;
+			}
+
+			if (isNull(frameSets[typeIndex].images[currentFrame])) {
+				return constants[1] != 0;
+			}
+
+			if (isNotEqual(typeIndex, constants[4]) && isNotEqual(typeIndex, constants[5]) && isNotEqual(typeIndex, constants[7])) {
+				if (typeIndex == constants[22] && (!isNotEqual(currentFrame, constants[0]) || isZero(currentFrame))) {
+					return constants[1] != 0;
+				}
+			} else if (state == constants[8]) {
+				return constants[1] != 0;
+			}
+		}
+
+		// None of the early exits applied; the result now depends only on whether state is
+		// nonzero.
+		if (state != 0) {
+			return (constants[0] & 1) != 0;
+		}
+
+		return (constants[1] & 1) != 0;
+	}
+
+	private static boolean isNotNull(Object object) {
+		return object != null;
+	}
+
+	private void updateState() {
+		// Any exception ends the update silently. Fields assigned before the throw keep their new
+		// values.
+		try
+		{
+			if (GameState.paused)
+			{
+				return;
+			}
+
+			if (alive)
+			{
+				state = constants[0];
+				// With active2 set, currentTile must be non-null, or the handler below ends the
+				// whole update here.
+				idleTimer = (currentTile.stepSize << constants[13]);
+				phase = constants[113];
+				fallTimer = constants[1];
+			}
+
+			if (isZero(blocked2 ? 1 : 0))
+			{
+				if (isZero(active2 ? 1 : 0) && isZero(canJump ? 1 : 0))
+				{
+					// movement pattern of the monster type
+					switch (frameSets[typeIndex].kind)
+					{
+					case 0:
+						if (typeIndex == constants[22])
+						{
+							state = constants[17];
+						}
+						currentFrame = constants[1];
+						return;
+
+					case 1:
+					case 2:
+					case 3:
+					{
+						byte speed = frameSets[typeIndex].offset;
+						// When offset equals constants[0], the monster skips movement on every
+						// tick where the remainder matches, which slows it down.
+						if (frameSets[typeIndex].offset == constants[0])
+						{
+							if (Constants.tick % constants[19] == constants[0])
+							{
+								return;
+							}
+						}
+						else if (isGreaterThan(speed, constants[19]))
+						{
+							// frameIndex also serves as the lookup id in findById, so this term
+							// gives each monster a slightly different speed.
+							speed += this.frameIndex % constants[19];
+						}
+						else if (Constants.tick % constants[19] == constants[0])
+						{
+							speed -= constants[0];
+						}
+
+						posX += speed * facing;
+
+						if (MathUtil.pick(constants[1], frameSets[typeIndex].range) == frameSets[typeIndex].range / constants[13])
+						{
+							state = constants[19];
+							lastTimeMillis = System.currentTimeMillis();
+						}
+
+						// The patrol window spans range on each side of anchorX2. With anchorX2
+						// 100 and range 30, facing flips once posX passes 130 or drops below 70.
+						if (isGreaterThan(posX, anchorX2 + frameSets[typeIndex].range))
+						{
+							facing = constants[2];
+							if (!isNotEqual(typeIndex, constants[3]) || (typeIndex == constants[6]))
+							{
+								state = constants[17];
+								phase = constants[1];
+							}
+						}
+						else if (posX < anchorX2 - frameSets[typeIndex].range)
+						{
+							facing = constants[0];
+							if (!isNotEqual(typeIndex, constants[3]) || (typeIndex == constants[6]))
+							{
+								state = constants[17];
+								phase = constants[1];
+							}
+						}
+
+						// Frame choice: types below constants[3] alternate two frames by tick,
+						// other types take a frame from getTileValue, and jumping monsters read
+						// their sequence at animIndex.
+						if (isZero(active3 ? 1 : 0))
+						{
+							if (typeIndex < constants[3])
+							{
+								int frame;
+								if (isGreaterThan(Constants.tick % constants[46], constants[0]))
+								{
+									frame = constants[1];
+								}
+								else
+								{
+									frame = constants[0];
+								}
+								currentFrame = frame;
+								return;
+							}
+							currentFrame = getTileValue(Constants.tick);
+							return;
+						}
+
+						currentFrame = frameSets[typeIndex].idleFrames[animIndex];
+						return;
+					}
+
+					case 4:
+					{
+						// The sum is cast to byte, so a large offset wraps instead of growing.
+						byte speed = (byte) (frameSets[typeIndex].offset + this.frameIndex % constants[19]);
+						posX += speed * facing;
+
+						// Vertical motion only happens on some ticks, and never for the four
+						// excluded types.
+						if (isGreaterThan(Constants.tick % constants[44], constants[19]) && isNotEqual(typeIndex, constants[114])
+								&& isNotEqual(typeIndex, constants[115]) && isNotEqual(typeIndex, constants[116])
+								&& isNotEqual(typeIndex, constants[117]))
+						{
+							bobIndex = (byte) constants[2];
+							posY += speed * directionY;
+						}
+
+						if (isGreaterThan(posX, anchorX2 + frameSets[typeIndex].range))
+						{
+							facing = constants[2];
+							if (!isNotEqual(typeIndex, constants[4]) || (typeIndex == constants[5]))
+							{
+								state = constants[17];
+							}
+							phase = constants[1];
+						}
+						else if (posX < anchorX2 - frameSets[typeIndex].range)
+						{
+							facing = constants[0];
+							if (!isNotEqual(typeIndex, constants[4]) || (typeIndex == constants[5]))
+							{
+								state = constants[17];
+							}
+							phase = constants[1];
+						}
+
+						if (isGreaterThan(posY, anchorY + constants[48]))
+						{
+							directionY = constants[2];
+						}
+						else if (posY < anchorY - (constants[53] + Constants.tick % constants[44]))
+						{
+							directionY = constants[0];
+						}
+
+						if (isZero(active3 ? 1 : 0))
+						{
+							if (typeIndex < constants[3])
+							{
+								int frame;
+								if (isGreaterThan(Constants.tick % constants[46], constants[0]))
+								{
+									frame = constants[1];
+								}
+								else
+								{
+									frame = constants[0];
+								}
+								currentFrame = frame;
+								return;
+							}
+							currentFrame = getTileValue(Constants.tick);
+							return;
+						}
+
+						currentFrame = frameSets[typeIndex].idleFrames[animIndex];
+						return;
+					}
+
+					case 5:
+					{
+						byte speed = (byte) (frameSets[typeIndex].offset + this.frameIndex % constants[19]);
+						posX += speed * facing;
+
+						// Vertical speed adds a second tick- and id-based term, so monsters of one
+						// type drift out of step.
+						byte verticalSpeed = (byte) (speed + (Constants.tick + this.frameIndex) % constants[19]);
+
+						if (isGreaterThan(Constants.tick % constants[44], constants[19]))
+							posY += verticalSpeed * directionY;
+
+						if (isGreaterThan(posX, anchorX2 + frameSets[typeIndex].range))
+						{
+							facing = constants[2];
+							if (isNotEqual(typeIndex, constants[4]) && isNotEqual(typeIndex, constants[5]))
+							{
+								state = constants[19];
+							}
+							else
+							{
+								state = constants[17];
+							}
+							phase = constants[1];
+						}
+						else if (posX < anchorX2 - frameSets[typeIndex].range)
+						{
+							facing = constants[0];
+							if (isNotEqual(typeIndex, constants[4]) && isNotEqual(typeIndex, constants[5]))
+							{
+								state = constants[19];
+							}
+							else
+							{
+								state = constants[17];
+							}
+							phase = constants[1];
+						}
+
+						if (isGreaterThan(posY, anchorY + constants[48]))
+						{
+							directionY = constants[2];
+						}
+						else if (posY < anchorY - (constants[53] + Constants.tick % constants[44]))
+						{
+							directionY = constants[0];
+						}
+
+						// Near the checked point the monster is always turned with directionY set
+						// to constants[2], and only on some ticks is it wrapped and switched to a
+						// new state.
+						if (Geometry.inRange(posX, posY, constants[19]))
+						{
+							if (isGreaterThan(Constants.tick % constants[44], constants[18]))
+							{
+								posY = Geometry.wrap(posY);
+								state = constants[46];
+								phase = constants[1];
+							}
+							directionY = constants[2];
+						}
+
+						if (isZero(active3 ? 1 : 0))
+						{
+							if (typeIndex < constants[3])
+							{
+								int frame;
+								if (isGreaterThan(Constants.tick % constants[46], constants[0]))
+								{
+									frame = constants[13];
+								}
+								else
+								{
+									frame = constants[0];
+								}
+								currentFrame = frame;
+								return;
+							}
+							currentFrame = getTileValue(Constants.tick);
+							return;
+						}
+
+						currentFrame = frameSets[typeIndex].idleFrames[animIndex];
+						return;
+					}
+
+					default:
+						return;
+					}
+				}
+				// Reached when canMove or stopped is set; the switch is skipped and the frame is
+				// fixed.
+				currentFrame = constants[1];
+				return;
+			}
+		}
+		catch (Exception localException) {
+			return;
+		}
+	}
+
+	public final int getMoveKind() {
+		if (isGreaterThan(variant, constants[0]))
+		{
+			if (variant == constants[19])
+			{
+				return constants[141];
+			}
+
+			if (variant == constants[13])
+			{
+				return constants[142];
+			}
+		}
+		return constants[143];
+	}
+
+	private static boolean isLess(int number1, int number2) {
+		return number1 < number2;
+	}
+
+	private static boolean isNonZero(int number) {
+		return number != 0;
+	}
+
+	private static boolean isSame(Object object1, Object object2) {
+		return object1 == object2;
+	}
+
+	public final void setParent(Monster parent)
+	{
+		partner = parent;
+	}
+
+	/**
+	 * Attaching a hitbox restarts the phase and timers and puts the monster into the state given
+	 * by constants[13].
+	 */
+	public final void setOwner(Hitbox hitbox)
+	{
+		display = hitbox;
+		phase = constants[1];
+		idleTimer = constants[1];
+		state = constants[13];
+		animRow = constants[0];
+	}
+
+	public final void setAnim(short paramShort, byte paramByte1, byte paramByte2)
+	{
+		attackPower = paramShort;
+		animFlagA = paramByte1;
+		attackMode = paramByte2;
+	}
+
+	public static Monster findById(int vy) {
+		int elementIndex = GameWorld.monsters.size() - constants[0];
+		// The scan runs from the high end down to index zero, so when two monsters share a
+		// frameIndex, the one stored later is returned.
+		while (isValid(elementIndex))
+		{
+			Monster monster2;
+			// Every element of GameWorld.monsters must be a Monster or null, or the cast throws.
+			// Null entries are skipped.
+			if (((monster2 = (Monster)GameWorld.monsters.elementAt(elementIndex)) != null) && (monster2.frameIndex == vy))
+			{
+				return monster2;
+			}
+			elementIndex--;
+		}
+		return null;
+	}
+
+	private static boolean isNegative(int number) {
+		return number < 0;
+	}
+
+	private int frameFor(int frameIndex) {
+		// Java's remainder keeps the sign of the dividend, so a negative frameIndex matches no
+		// case and falls through to the default frame.
+		frameIndex %= constants[18];
+		if (typeIndex == constants[25])
+		{
+			switch (frameIndex)
+			{
+				case 0:
+					return constants[18];
+				case 1:
+					return constants[45];
+				case 2:
+					return constants[47];
+				case 3:
+					return constants[8];
+			}
+		}
+		else if (typeIndex == constants[3])
+		{
+			switch (frameIndex)
+			{
+				case 0:
+					return constants[0];
+				case 1:
+					return constants[19];
+				case 2:
+					return constants[13];
+				case 3:
+					return constants[46];
+				case 4:
+					return constants[18];
+			}
+		}
+		else if (typeIndex == constants[4])
+		{
+			switch (frameIndex)
+			{
+				case 0:
+					return constants[1];
+				case 1:
+					return constants[19];
+				case 2:
+					return constants[13];
+				case 3:
+					return constants[46];
+				case 4:
+					return constants[18];
+			}
+		}
+		else if (typeIndex == constants[5])
+		{
+			switch (frameIndex)
+			{
+				case 0:
+					return constants[1];
+				case 1:
+					return constants[19];
+				case 2:
+					return constants[13];
+				case 3:
+					return constants[46];
+				case 4:
+					return constants[18];
+			}
+		}
+		else if (typeIndex == constants[22])
+		{
+			switch (frameIndex)
+			{
+				case 0:
+					return constants[19];
+				case 1:
+					return constants[13];
+				case 2:
+					return constants[46];
+				case 3:
+					return constants[18];
+				case 4:
+					return constants[45];
+			}
+		}
+		else if (typeIndex == constants[6])
+		{
+			switch (frameIndex)
+			{
+				case 0:
+					return constants[0];
+				case 1:
+					return constants[19];
+				case 2:
+					return constants[13];
+				case 3:
+					return constants[46];
+				case 4:
+					return constants[18];
+			}
+		}
+		else if (typeIndex == constants[43])
+		{
+			switch (frameIndex)
+			{
+				case 0:
+					return constants[18];
+				case 1:
+					return constants[45];
+				case 2:
+					return constants[47];
+				case 3:
+					return constants[8];
+				case 4:
+					return constants[17];
+			}
+		}
+
+		// Indexes a type has no case for, and every unlisted type, land here.
+		return constants[1];
+	}
+
+	private static boolean isEqual(int number1, int number2) {
+		return number1 == number2;
+	}
+
+	private void updateMovement() {
+		if (isZero(GameState.paused ? 1 : 0))
+		{
+			if (active3)
+			{
+				if (getCurrentFrame().attackType == constants[93])
+				{
+					currentFrame = constants[17];
+				}
+				else if (getCurrentFrame().attackType == constants[90])
+				{
+					currentFrame = constants[17];
+				}
+				else if (getCurrentFrame().attackType == constants[72])
+				{
+					currentFrame = constants[46];
+				}
+				else if (getCurrentFrame().attackType == constants[80])
+				{
+					currentFrame = constants[55];
+				}
+				else
+				{
+					currentFrame = constants[44];
+				}
+			} else
+				currentFrame = (constants[19]);
+
+			// Checks run in order and the first match wins, overwriting the frame chosen from
+			// canJump above.
+			if (isNotEqual(getCurrentFrame().attackType, constants[20]) && isNotEqual(getCurrentFrame().attackType, constants[21]))
+			{
+				if (getCurrentFrame().attackType == constants[76])
+				{
+					currentFrame = (constants[112]);
+				}
+				else if (isNotEqual(getCurrentFrame().attackType, constants[108]) && isNotEqual(getCurrentFrame().attackType, constants[34])
+						&& isNotEqual(getCurrentFrame().attackType, constants[109]) && isNotEqual(getCurrentFrame().attackType, constants[110])
+						&& isNotEqual(getCurrentFrame().attackType, constants[111]))
+				{
+					if (isNotEqual(getCurrentFrame().attackType, constants[3]) && isNotEqual(getCurrentFrame().attackType, constants[22])
+							&& isNotEqual(getCurrentFrame().attackType, constants[6]) && isNotEqual(getCurrentFrame().attackType, constants[4])
+							&& isNotEqual(getCurrentFrame().attackType, constants[23]))
+					{
+						if (isNotEqual(getCurrentFrame().attackType, constants[32]) && isNotEqual(getCurrentFrame().attackType, constants[33]))
+						{
+							if (isNotEqual(getCurrentFrame().attackType, constants[26]) && isNotEqual(getCurrentFrame().attackType, constants[25])
+									&& isNotEqual(getCurrentFrame().attackType, constants[28]) && isNotEqual(getCurrentFrame().attackType, constants[7]))
+							{
+								if (getCurrentFrame().attackType == constants[43])
+								{
+									currentFrame = (constants[44]);
+								}
+								else if (getCurrentFrame().attackType == constants[27])
+								{
+									currentFrame = (constants[18]);
+								}
+								else if (getCurrentFrame().attackType == constants[5])
+								{
+									currentFrame = (constants[8]);
+								}
+							}
+							else
+								currentFrame = (constants[46]);
+						}
+						else
+							currentFrame = (constants[45]);
+					}
+					else
+						currentFrame = (constants[47]);
+				}
+				else
+					currentFrame = (constants[13]);
+
+			}
+			else
+			{
+				currentFrame = (constants[13]);
+			}
+
+			// anchorX counts down once per call; while it stays positive the tile keeps carrying
+			// the monster, and the call that brings it to zero or below runs the reset branch.
+			anchorX -= constants[0];
+
+			if (isPositive(anchorX))
+			{
+				if (frameSets[typeIndex].kind != 0)
+				{
+					// Unary minus binds before the shift, so i is (-stepSize) shifted left and
+					// posX -= i moves the monster in the tile's direction. With stepSize 2 and a
+					// shift of 1, i is -4 and posX grows by 4.
+					int i = -currentTile.stepSize << constants[0];
+
+					// The push only happens while the monster is strictly inside its patrol
+					// window; at or past either edge the countdown still runs but posX is left
+					// alone.
+					if (isGreaterThan(posX, anchorX2 - frameSets[typeIndex].range) && (posX < anchorX2 + frameSets[typeIndex].range))
+					{
+						posX -= i;
+						return;
+					}
+				}
+
+			} else {
+				// The full reset is taken when a tile is present and active2 is set, or when
+				// health is zero; otherwise the monster drops into the state given by
+				// constants[18].
+				if (((currentTile != null) && !isZero(alive ? 1 : 0)) || (health == 0))
+				{
+					state = constants[0];
+					idleTimer = (currentTile.stepSize << constants[13]);
+					phase = constants[113];
+					fallTimer = constants[1];
+				}
+				else
+				{
+					state = constants[18];
+					if (currentTile != null)
+					{
+						// facing takes the whole negated stepSize, not just its sign, so the next
+						// patrol step moves by speed times that amount.
+						facing = (-currentTile.stepSize);
+
+						if (MathUtil.abs(posX - currentTile.x) < constants[48])
+						{
+							state = constants[19];
+						}
+					}
+
+					// The chained assignment gives all four counters the same value in one
+					// statement.
+					idleTimer = (fallTimer = phase = anchorX
+							= constants[1]);
+				}
+				// The tile is cleared only after the reset so it acts once; later calls that reach
+				// this branch see a null tile.
+				currentTile = null;
+			}
+		}
+	}
+
+    // Builds the static lookup tables; every index, size and value is taken from constants[].
+    public static void initStatics() {
+        initOpcodeTable();
+        // A fresh Body replaces config on every call. Entries added to the old config, including
+        // any EntityList from an earlier Monster, are no longer reachable through config after a
+        // second call.
+        config = new Body();
+        // The outer length is constants[147]. Every row index used below (constants[0] up to
+        // constants[174]) must be smaller than that, or ArrayIndexOutOfBoundsException is thrown
+        // partway through. Any row index never assigned here stays null, and reading an element of
+        // such a row later throws.
+        byte[][] tables = new byte[constants[147]][];
+        // Each row is sized from one constant and then filled at indices taken from other
+        // constants. The row length must exceed every index written into it. Row constants[1] has
+        // length constants[46] but is written at index constants[13]. Cells that are not written
+        // keep the Java default of 0.
+        tables[constants[1]] = new byte[constants[46]];
+        // The (byte) cast keeps only the low 8 bits. Any constant above 127 or below -128 is
+        // stored wrapped: (byte) 200 is -56, and (byte) 300 is 44.
+        tables[constants[1]][constants[1]] = (byte) constants[13];
+        tables[constants[1]][constants[0]] = (byte) constants[46];
+        tables[constants[1]][constants[19]] = (byte) constants[18];
+        tables[constants[1]][constants[13]] = (byte) constants[45];
+        // Rows created with length constants[0] and never written hold only default zeros. Rows
+        // constants[0], [45], [8], [112], [99], [156], [157], [124], [159] and [160] are built
+        // this way.
+        tables[constants[0]] = new byte[constants[0]];
+        // Row constants[19] gets eight writes at indices [1],[0],[19],[13] (value constants[19])
+        // and [46],[18],[45],[47] (value constants[13]). Its length constants[8] must exceed all
+        // eight indices.
+        tables[constants[19]] = new byte[constants[8]];
+        tables[constants[19]][constants[1]] = (byte) constants[19];
+        tables[constants[19]][constants[0]] = (byte) constants[19];
+        tables[constants[19]][constants[19]] = (byte) constants[19];
+        tables[constants[19]][constants[13]] = (byte) constants[19];
+        tables[constants[19]][constants[46]] = (byte) constants[13];
+        tables[constants[19]][constants[18]] = (byte) constants[13];
+        tables[constants[19]][constants[45]] = (byte) constants[13];
+        tables[constants[19]][constants[47]] = (byte) constants[13];
+        tables[constants[13]] = new byte[constants[19]];
+        tables[constants[13]][constants[1]] = (byte) constants[1];
+        tables[constants[13]][constants[0]] = (byte) constants[0];
+        tables[constants[46]] = new byte[constants[19]];
+        tables[constants[46]][constants[1]] = (byte) constants[1];
+        tables[constants[46]][constants[0]] = (byte) constants[0];
+        tables[constants[18]] = new byte[constants[13]];
+        tables[constants[18]][constants[1]] = (byte) constants[13];
+        tables[constants[18]][constants[0]] = (byte) constants[46];
+        tables[constants[18]][constants[19]] = (byte) constants[18];
+        tables[constants[45]] = new byte[constants[0]];
+        tables[constants[47]] = new byte[constants[45]];
+        tables[constants[47]][constants[1]] = (byte) constants[13];
+        tables[constants[47]][constants[0]] = (byte) constants[13];
+        tables[constants[47]][constants[19]] = (byte) constants[46];
+        tables[constants[47]][constants[13]] = (byte) constants[46];
+        tables[constants[47]][constants[46]] = (byte) constants[18];
+        tables[constants[47]][constants[18]] = (byte) constants[18];
+        tables[constants[8]] = new byte[constants[0]];
+        tables[constants[17]] = new byte[constants[13]];
+        tables[constants[17]][constants[1]] = (byte) constants[13];
+        tables[constants[17]][constants[0]] = (byte) constants[46];
+        tables[constants[17]][constants[19]] = (byte) constants[18];
+        tables[constants[44]] = new byte[constants[18]];
+        tables[constants[44]][constants[1]] = (byte) constants[1];
+        tables[constants[44]][constants[0]] = (byte) constants[0];
+        tables[constants[44]][constants[19]] = (byte) constants[19];
+        tables[constants[44]][constants[13]] = (byte) constants[13];
+        tables[constants[44]][constants[46]] = (byte) constants[46];
+        tables[constants[139]] = new byte[constants[13]];
+        tables[constants[139]][constants[1]] = (byte) constants[13];
+        tables[constants[139]][constants[0]] = (byte) constants[46];
+        tables[constants[139]][constants[19]] = (byte) constants[18];
+        tables[constants[55]] = new byte[constants[13]];
+        tables[constants[55]][constants[1]] = (byte) constants[46];
+        tables[constants[55]][constants[0]] = (byte) constants[18];
+        tables[constants[55]][constants[19]] = (byte) constants[45];
+        tables[constants[112]] = new byte[constants[0]];
+        tables[constants[140]] = new byte[constants[19]];
+        tables[constants[140]][constants[1]] = (byte) constants[1];
+        tables[constants[140]][constants[0]] = (byte) constants[0];
+        tables[constants[54]] = new byte[constants[19]];
+        tables[constants[54]][constants[1]] = (byte) constants[1];
+        tables[constants[54]][constants[0]] = (byte) constants[0];
+        tables[constants[50]] = new byte[constants[45]];
+        tables[constants[50]][constants[1]] = (byte) constants[13];
+        tables[constants[50]][constants[0]] = (byte) constants[13];
+        tables[constants[50]][constants[19]] = (byte) constants[46];
+        tables[constants[50]][constants[13]] = (byte) constants[46];
+        tables[constants[50]][constants[46]] = (byte) constants[18];
+        tables[constants[50]][constants[18]] = (byte) constants[18];
+        tables[constants[148]] = new byte[constants[13]];
+        tables[constants[148]][constants[1]] = (byte) constants[1];
+        tables[constants[148]][constants[0]] = (byte) constants[0];
+        tables[constants[148]][constants[19]] = (byte) constants[19];
+        tables[constants[149]] = new byte[constants[13]];
+        tables[constants[149]][constants[1]] = (byte) constants[1];
+        tables[constants[149]][constants[0]] = (byte) constants[0];
+        tables[constants[149]][constants[19]] = (byte) constants[19];
+        tables[constants[150]] = new byte[constants[46]];
+        tables[constants[150]][constants[1]] = (byte) constants[18];
+        tables[constants[150]][constants[0]] = (byte) constants[45];
+        tables[constants[150]][constants[19]] = (byte) constants[47];
+        tables[constants[150]][constants[13]] = (byte) constants[8];
+        tables[constants[53]] = new byte[constants[13]];
+        tables[constants[53]][constants[1]] = (byte) constants[1];
+        tables[constants[53]][constants[0]] = (byte) constants[0];
+        tables[constants[53]][constants[19]] = (byte) constants[19];
+        tables[constants[151]] = new byte[constants[13]];
+        tables[constants[151]][constants[1]] = (byte) constants[1];
+        tables[constants[151]][constants[0]] = (byte) constants[0];
+        tables[constants[151]][constants[19]] = (byte) constants[19];
+        tables[constants[128]] = new byte[constants[13]];
+        tables[constants[128]][constants[1]] = (byte) constants[1];
+        tables[constants[128]][constants[0]] = (byte) constants[0];
+        tables[constants[128]][constants[19]] = (byte) constants[19];
+        tables[constants[152]] = new byte[constants[46]];
+        tables[constants[152]][constants[1]] = (byte) constants[13];
+        tables[constants[152]][constants[0]] = (byte) constants[46];
+        tables[constants[152]][constants[19]] = (byte) constants[18];
+        tables[constants[152]][constants[13]] = (byte) constants[45];
+        tables[constants[48]] = new byte[constants[13]];
+        tables[constants[48]][constants[1]] = (byte) constants[1];
+        tables[constants[48]][constants[0]] = (byte) constants[0];
+        tables[constants[48]][constants[19]] = (byte) constants[19];
+        tables[constants[153]] = new byte[constants[46]];
+        tables[constants[153]][constants[1]] = (byte) constants[1];
+        tables[constants[153]][constants[0]] = (byte) constants[0];
+        tables[constants[153]][constants[19]] = (byte) constants[19];
+        tables[constants[153]][constants[13]] = (byte) constants[13];
+        tables[constants[125]] = new byte[constants[13]];
+        tables[constants[125]][constants[1]] = (byte) constants[1];
+        tables[constants[125]][constants[0]] = (byte) constants[0];
+        tables[constants[125]][constants[19]] = (byte) constants[19];
+        tables[constants[154]] = new byte[constants[13]];
+        tables[constants[154]][constants[1]] = (byte) constants[1];
+        tables[constants[154]][constants[0]] = (byte) constants[0];
+        tables[constants[154]][constants[19]] = (byte) constants[19];
+        tables[constants[127]] = new byte[constants[13]];
+        tables[constants[127]][constants[1]] = (byte) constants[1];
+        tables[constants[127]][constants[0]] = (byte) constants[0];
+        tables[constants[127]][constants[19]] = (byte) constants[19];
+        tables[constants[155]] = new byte[constants[13]];
+        tables[constants[155]][constants[1]] = (byte) constants[1];
+        tables[constants[155]][constants[0]] = (byte) constants[0];
+        tables[constants[155]][constants[19]] = (byte) constants[19];
+        tables[constants[99]] = new byte[constants[0]];
+        tables[constants[156]] = new byte[constants[0]];
+        tables[constants[157]] = new byte[constants[0]];
+        tables[constants[124]] = new byte[constants[0]];
+        tables[constants[158]] = new byte[constants[13]];
+        tables[constants[158]][constants[1]] = (byte) constants[1];
+        tables[constants[158]][constants[0]] = (byte) constants[0];
+        tables[constants[158]][constants[19]] = (byte) constants[19];
+        tables[constants[159]] = new byte[constants[0]];
+        tables[constants[160]] = new byte[constants[0]];
+        // Row constants[161] stores values in pairs, [1],[1],[0],[0],[19],[19], at indices
+        // [1],[0],[19],[13],[46],[18]. Row constants[162] below extends the same pairs with
+        // [13],[13] at [45],[47] and [46],[46] at [8],[17].
+        tables[constants[161]] = new byte[constants[45]];
+        tables[constants[161]][constants[1]] = (byte) constants[1];
+        tables[constants[161]][constants[0]] = (byte) constants[1];
+        tables[constants[161]][constants[19]] = (byte) constants[0];
+        tables[constants[161]][constants[13]] = (byte) constants[0];
+        tables[constants[161]][constants[46]] = (byte) constants[19];
+        tables[constants[161]][constants[18]] = (byte) constants[19];
+        tables[constants[162]] = new byte[constants[44]];
+        tables[constants[162]][constants[1]] = (byte) constants[1];
+        tables[constants[162]][constants[0]] = (byte) constants[1];
+        tables[constants[162]][constants[19]] = (byte) constants[0];
+        tables[constants[162]][constants[13]] = (byte) constants[0];
+        tables[constants[162]][constants[46]] = (byte) constants[19];
+        tables[constants[162]][constants[18]] = (byte) constants[19];
+        tables[constants[162]][constants[45]] = (byte) constants[13];
+        tables[constants[162]][constants[47]] = (byte) constants[13];
+        tables[constants[162]][constants[8]] = (byte) constants[46];
+        tables[constants[162]][constants[17]] = (byte) constants[46];
+        // Rows constants[163], [64] and [164] to [172] each hold the eight paired values
+        // [1],[1],[0],[0],[19],[19],[13],[13] at indices [1],[0],[19],[13],[46],[18],[45],[47].
+        tables[constants[163]] = new byte[constants[8]];
+        tables[constants[163]][constants[1]] = (byte) constants[1];
+        tables[constants[163]][constants[0]] = (byte) constants[1];
+        tables[constants[163]][constants[19]] = (byte) constants[0];
+        tables[constants[163]][constants[13]] = (byte) constants[0];
+        tables[constants[163]][constants[46]] = (byte) constants[19];
+        tables[constants[163]][constants[18]] = (byte) constants[19];
+        tables[constants[163]][constants[45]] = (byte) constants[13];
+        tables[constants[163]][constants[47]] = (byte) constants[13];
+        tables[constants[64]] = new byte[constants[8]];
+        tables[constants[64]][constants[1]] = (byte) constants[1];
+        tables[constants[64]][constants[0]] = (byte) constants[1];
+        tables[constants[64]][constants[19]] = (byte) constants[0];
+        tables[constants[64]][constants[13]] = (byte) constants[0];
+        tables[constants[64]][constants[46]] = (byte) constants[19];
+        tables[constants[64]][constants[18]] = (byte) constants[19];
+        tables[constants[64]][constants[45]] = (byte) constants[13];
+        tables[constants[64]][constants[47]] = (byte) constants[13];
+        tables[constants[164]] = new byte[constants[8]];
+        tables[constants[164]][constants[1]] = (byte) constants[1];
+        tables[constants[164]][constants[0]] = (byte) constants[1];
+        tables[constants[164]][constants[19]] = (byte) constants[0];
+        tables[constants[164]][constants[13]] = (byte) constants[0];
+        tables[constants[164]][constants[46]] = (byte) constants[19];
+        tables[constants[164]][constants[18]] = (byte) constants[19];
+        tables[constants[164]][constants[45]] = (byte) constants[13];
+        tables[constants[164]][constants[47]] = (byte) constants[13];
+        tables[constants[165]] = new byte[constants[8]];
+        tables[constants[165]][constants[1]] = (byte) constants[1];
+        tables[constants[165]][constants[0]] = (byte) constants[1];
+        tables[constants[165]][constants[19]] = (byte) constants[0];
+        tables[constants[165]][constants[13]] = (byte) constants[0];
+        tables[constants[165]][constants[46]] = (byte) constants[19];
+        tables[constants[165]][constants[18]] = (byte) constants[19];
+        tables[constants[165]][constants[45]] = (byte) constants[13];
+        tables[constants[165]][constants[47]] = (byte) constants[13];
+        tables[constants[166]] = new byte[constants[8]];
+        tables[constants[166]][constants[1]] = (byte) constants[1];
+        tables[constants[166]][constants[0]] = (byte) constants[1];
+        tables[constants[166]][constants[19]] = (byte) constants[0];
+        tables[constants[166]][constants[13]] = (byte) constants[0];
+        tables[constants[166]][constants[46]] = (byte) constants[19];
+        tables[constants[166]][constants[18]] = (byte) constants[19];
+        tables[constants[166]][constants[45]] = (byte) constants[13];
+        tables[constants[166]][constants[47]] = (byte) constants[13];
+        tables[constants[167]] = new byte[constants[8]];
+        tables[constants[167]][constants[1]] = (byte) constants[1];
+        tables[constants[167]][constants[0]] = (byte) constants[1];
+        tables[constants[167]][constants[19]] = (byte) constants[0];
+        tables[constants[167]][constants[13]] = (byte) constants[0];
+        tables[constants[167]][constants[46]] = (byte) constants[19];
+        tables[constants[167]][constants[18]] = (byte) constants[19];
+        tables[constants[167]][constants[45]] = (byte) constants[13];
+        tables[constants[167]][constants[47]] = (byte) constants[13];
+        tables[constants[168]] = new byte[constants[8]];
+        tables[constants[168]][constants[1]] = (byte) constants[1];
+        tables[constants[168]][constants[0]] = (byte) constants[1];
+        tables[constants[168]][constants[19]] = (byte) constants[0];
+        tables[constants[168]][constants[13]] = (byte) constants[0];
+        tables[constants[168]][constants[46]] = (byte) constants[19];
+        tables[constants[168]][constants[18]] = (byte) constants[19];
+        tables[constants[168]][constants[45]] = (byte) constants[13];
+        tables[constants[168]][constants[47]] = (byte) constants[13];
+        tables[constants[169]] = new byte[constants[8]];
+        tables[constants[169]][constants[1]] = (byte) constants[1];
+        tables[constants[169]][constants[0]] = (byte) constants[1];
+        tables[constants[169]][constants[19]] = (byte) constants[0];
+        tables[constants[169]][constants[13]] = (byte) constants[0];
+        tables[constants[169]][constants[46]] = (byte) constants[19];
+        tables[constants[169]][constants[18]] = (byte) constants[19];
+        tables[constants[169]][constants[45]] = (byte) constants[13];
+        tables[constants[169]][constants[47]] = (byte) constants[13];
+        tables[constants[170]] = new byte[constants[8]];
+        tables[constants[170]][constants[1]] = (byte) constants[1];
+        tables[constants[170]][constants[0]] = (byte) constants[1];
+        tables[constants[170]][constants[19]] = (byte) constants[0];
+        tables[constants[170]][constants[13]] = (byte) constants[0];
+        tables[constants[170]][constants[46]] = (byte) constants[19];
+        tables[constants[170]][constants[18]] = (byte) constants[19];
+        tables[constants[170]][constants[45]] = (byte) constants[13];
+        tables[constants[170]][constants[47]] = (byte) constants[13];
+        tables[constants[52]] = new byte[constants[8]];
+        tables[constants[52]][constants[1]] = (byte) constants[1];
+        tables[constants[52]][constants[0]] = (byte) constants[1];
+        tables[constants[52]][constants[19]] = (byte) constants[0];
+        tables[constants[52]][constants[13]] = (byte) constants[0];
+        tables[constants[52]][constants[46]] = (byte) constants[19];
+        tables[constants[52]][constants[18]] = (byte) constants[19];
+        tables[constants[52]][constants[45]] = (byte) constants[13];
+        tables[constants[52]][constants[47]] = (byte) constants[13];
+        tables[constants[171]] = new byte[constants[8]];
+        tables[constants[171]][constants[1]] = (byte) constants[1];
+        tables[constants[171]][constants[0]] = (byte) constants[1];
+        tables[constants[171]][constants[19]] = (byte) constants[0];
+        tables[constants[171]][constants[13]] = (byte) constants[0];
+        tables[constants[171]][constants[46]] = (byte) constants[19];
+        tables[constants[171]][constants[18]] = (byte) constants[19];
+        tables[constants[171]][constants[45]] = (byte) constants[13];
+        tables[constants[171]][constants[47]] = (byte) constants[13];
+        tables[constants[172]] = new byte[constants[8]];
+        tables[constants[172]][constants[1]] = (byte) constants[1];
+        tables[constants[172]][constants[0]] = (byte) constants[1];
+        tables[constants[172]][constants[19]] = (byte) constants[0];
+        tables[constants[172]][constants[13]] = (byte) constants[0];
+        tables[constants[172]][constants[46]] = (byte) constants[19];
+        tables[constants[172]][constants[18]] = (byte) constants[19];
+        tables[constants[172]][constants[45]] = (byte) constants[13];
+        tables[constants[172]][constants[47]] = (byte) constants[13];
+        tables[constants[173]] = new byte[constants[19]];
+        tables[constants[173]][constants[1]] = (byte) constants[1];
+        tables[constants[173]][constants[0]] = (byte) constants[0];
+        tables[constants[174]] = new byte[constants[19]];
+        tables[constants[174]][constants[1]] = (byte) constants[1];
+        tables[constants[174]][constants[0]] = (byte) constants[0];
+        // The field is assigned only after every row above is built. If any write above throws,
+        // blockTables keeps whatever it held before this call.
+        blockTables = tables;
+        // The outer length is constants[174]. The highest row index written is constants[173], so
+        // constants[173] must be smaller than constants[174].
+        byte[][] keys = new byte[constants[174]][];
+        // Every filled row of keys gets the same eight writes. Indices
+        // [1],[0],[19],[13],[46],[18],[45],[47] receive values
+        // [1],[1],[0],[0],[19],[19],[13],[13], so the values run in pairs. Each row is its own
+        // array, so changing one row later leaves the others unchanged. The row length
+        // constants[8] must exceed all eight indices.
+        keys[constants[1]] = new byte[constants[8]];
+        keys[constants[1]][constants[1]] = (byte) constants[1];
+        keys[constants[1]][constants[0]] = (byte) constants[1];
+        keys[constants[1]][constants[19]] = (byte) constants[0];
+        keys[constants[1]][constants[13]] = (byte) constants[0];
+        keys[constants[1]][constants[46]] = (byte) constants[19];
+        keys[constants[1]][constants[18]] = (byte) constants[19];
+        keys[constants[1]][constants[45]] = (byte) constants[13];
+        keys[constants[1]][constants[47]] = (byte) constants[13];
+        keys[constants[0]] = new byte[constants[8]];
+        keys[constants[0]][constants[1]] = (byte) constants[1];
+        keys[constants[0]][constants[0]] = (byte) constants[1];
+        keys[constants[0]][constants[19]] = (byte) constants[0];
+        keys[constants[0]][constants[13]] = (byte) constants[0];
+        keys[constants[0]][constants[46]] = (byte) constants[19];
+        keys[constants[0]][constants[18]] = (byte) constants[19];
+        keys[constants[0]][constants[45]] = (byte) constants[13];
+        keys[constants[0]][constants[47]] = (byte) constants[13];
+        keys[constants[19]] = new byte[constants[8]];
+        keys[constants[19]][constants[1]] = (byte) constants[1];
+        keys[constants[19]][constants[0]] = (byte) constants[1];
+        keys[constants[19]][constants[19]] = (byte) constants[0];
+        keys[constants[19]][constants[13]] = (byte) constants[0];
+        keys[constants[19]][constants[46]] = (byte) constants[19];
+        keys[constants[19]][constants[18]] = (byte) constants[19];
+        keys[constants[19]][constants[45]] = (byte) constants[13];
+        keys[constants[19]][constants[47]] = (byte) constants[13];
+        keys[constants[13]] = new byte[constants[8]];
+        keys[constants[13]][constants[1]] = (byte) constants[1];
+        keys[constants[13]][constants[0]] = (byte) constants[1];
+        keys[constants[13]][constants[19]] = (byte) constants[0];
+        keys[constants[13]][constants[13]] = (byte) constants[0];
+        keys[constants[13]][constants[46]] = (byte) constants[19];
+        keys[constants[13]][constants[18]] = (byte) constants[19];
+        keys[constants[13]][constants[45]] = (byte) constants[13];
+        keys[constants[13]][constants[47]] = (byte) constants[13];
+        keys[constants[46]] = new byte[constants[8]];
+        keys[constants[46]][constants[1]] = (byte) constants[1];
+        keys[constants[46]][constants[0]] = (byte) constants[1];
+        keys[constants[46]][constants[19]] = (byte) constants[0];
+        keys[constants[46]][constants[13]] = (byte) constants[0];
+        keys[constants[46]][constants[46]] = (byte) constants[19];
+        keys[constants[46]][constants[18]] = (byte) constants[19];
+        keys[constants[46]][constants[45]] = (byte) constants[13];
+        keys[constants[46]][constants[47]] = (byte) constants[13];
+        keys[constants[18]] = new byte[constants[8]];
+        keys[constants[18]][constants[1]] = (byte) constants[1];
+        keys[constants[18]][constants[0]] = (byte) constants[1];
+        keys[constants[18]][constants[19]] = (byte) constants[0];
+        keys[constants[18]][constants[13]] = (byte) constants[0];
+        keys[constants[18]][constants[46]] = (byte) constants[19];
+        keys[constants[18]][constants[18]] = (byte) constants[19];
+        keys[constants[18]][constants[45]] = (byte) constants[13];
+        keys[constants[18]][constants[47]] = (byte) constants[13];
+        keys[constants[45]] = new byte[constants[8]];
+        keys[constants[45]][constants[1]] = (byte) constants[1];
+        keys[constants[45]][constants[0]] = (byte) constants[1];
+        keys[constants[45]][constants[19]] = (byte) constants[0];
+        keys[constants[45]][constants[13]] = (byte) constants[0];
+        keys[constants[45]][constants[46]] = (byte) constants[19];
+        keys[constants[45]][constants[18]] = (byte) constants[19];
+        keys[constants[45]][constants[45]] = (byte) constants[13];
+        keys[constants[45]][constants[47]] = (byte) constants[13];
+        keys[constants[47]] = new byte[constants[8]];
+        keys[constants[47]][constants[1]] = (byte) constants[1];
+        keys[constants[47]][constants[0]] = (byte) constants[1];
+        keys[constants[47]][constants[19]] = (byte) constants[0];
+        keys[constants[47]][constants[13]] = (byte) constants[0];
+        keys[constants[47]][constants[46]] = (byte) constants[19];
+        keys[constants[47]][constants[18]] = (byte) constants[19];
+        keys[constants[47]][constants[45]] = (byte) constants[13];
+        keys[constants[47]][constants[47]] = (byte) constants[13];
+        keys[constants[8]] = new byte[constants[8]];
+        keys[constants[8]][constants[1]] = (byte) constants[1];
+        keys[constants[8]][constants[0]] = (byte) constants[1];
+        keys[constants[8]][constants[19]] = (byte) constants[0];
+        keys[constants[8]][constants[13]] = (byte) constants[0];
+        keys[constants[8]][constants[46]] = (byte) constants[19];
+        keys[constants[8]][constants[18]] = (byte) constants[19];
+        keys[constants[8]][constants[45]] = (byte) constants[13];
+        keys[constants[8]][constants[47]] = (byte) constants[13];
+        keys[constants[17]] = new byte[constants[8]];
+        keys[constants[17]][constants[1]] = (byte) constants[1];
+        keys[constants[17]][constants[0]] = (byte) constants[1];
+        keys[constants[17]][constants[19]] = (byte) constants[0];
+        keys[constants[17]][constants[13]] = (byte) constants[0];
+        keys[constants[17]][constants[46]] = (byte) constants[19];
+        keys[constants[17]][constants[18]] = (byte) constants[19];
+        keys[constants[17]][constants[45]] = (byte) constants[13];
+        keys[constants[17]][constants[47]] = (byte) constants[13];
+        keys[constants[44]] = new byte[constants[8]];
+        keys[constants[44]][constants[1]] = (byte) constants[1];
+        keys[constants[44]][constants[0]] = (byte) constants[1];
+        keys[constants[44]][constants[19]] = (byte) constants[0];
+        keys[constants[44]][constants[13]] = (byte) constants[0];
+        keys[constants[44]][constants[46]] = (byte) constants[19];
+        keys[constants[44]][constants[18]] = (byte) constants[19];
+        keys[constants[44]][constants[45]] = (byte) constants[13];
+        keys[constants[44]][constants[47]] = (byte) constants[13];
+        keys[constants[139]] = new byte[constants[8]];
+        keys[constants[139]][constants[1]] = (byte) constants[1];
+        keys[constants[139]][constants[0]] = (byte) constants[1];
+        keys[constants[139]][constants[19]] = (byte) constants[0];
+        keys[constants[139]][constants[13]] = (byte) constants[0];
+        keys[constants[139]][constants[46]] = (byte) constants[19];
+        keys[constants[139]][constants[18]] = (byte) constants[19];
+        keys[constants[139]][constants[45]] = (byte) constants[13];
+        keys[constants[139]][constants[47]] = (byte) constants[13];
+        keys[constants[55]] = new byte[constants[8]];
+        keys[constants[55]][constants[1]] = (byte) constants[1];
+        keys[constants[55]][constants[0]] = (byte) constants[1];
+        keys[constants[55]][constants[19]] = (byte) constants[0];
+        keys[constants[55]][constants[13]] = (byte) constants[0];
+        keys[constants[55]][constants[46]] = (byte) constants[19];
+        keys[constants[55]][constants[18]] = (byte) constants[19];
+        keys[constants[55]][constants[45]] = (byte) constants[13];
+        keys[constants[55]][constants[47]] = (byte) constants[13];
+        keys[constants[112]] = new byte[constants[8]];
+        keys[constants[112]][constants[1]] = (byte) constants[1];
+        keys[constants[112]][constants[0]] = (byte) constants[1];
+        keys[constants[112]][constants[19]] = (byte) constants[0];
+        keys[constants[112]][constants[13]] = (byte) constants[0];
+        keys[constants[112]][constants[46]] = (byte) constants[19];
+        keys[constants[112]][constants[18]] = (byte) constants[19];
+        keys[constants[112]][constants[45]] = (byte) constants[13];
+        keys[constants[112]][constants[47]] = (byte) constants[13];
+        keys[constants[140]] = new byte[constants[8]];
+        keys[constants[140]][constants[1]] = (byte) constants[1];
+        keys[constants[140]][constants[0]] = (byte) constants[1];
+        keys[constants[140]][constants[19]] = (byte) constants[0];
+        keys[constants[140]][constants[13]] = (byte) constants[0];
+        keys[constants[140]][constants[46]] = (byte) constants[19];
+        keys[constants[140]][constants[18]] = (byte) constants[19];
+        keys[constants[140]][constants[45]] = (byte) constants[13];
+        keys[constants[140]][constants[47]] = (byte) constants[13];
+        keys[constants[54]] = new byte[constants[8]];
+        keys[constants[54]][constants[1]] = (byte) constants[1];
+        keys[constants[54]][constants[0]] = (byte) constants[1];
+        keys[constants[54]][constants[19]] = (byte) constants[0];
+        keys[constants[54]][constants[13]] = (byte) constants[0];
+        keys[constants[54]][constants[46]] = (byte) constants[19];
+        keys[constants[54]][constants[18]] = (byte) constants[19];
+        keys[constants[54]][constants[45]] = (byte) constants[13];
+        keys[constants[54]][constants[47]] = (byte) constants[13];
+        keys[constants[50]] = new byte[constants[8]];
+        keys[constants[50]][constants[1]] = (byte) constants[1];
+        keys[constants[50]][constants[0]] = (byte) constants[1];
+        keys[constants[50]][constants[19]] = (byte) constants[0];
+        keys[constants[50]][constants[13]] = (byte) constants[0];
+        keys[constants[50]][constants[46]] = (byte) constants[19];
+        keys[constants[50]][constants[18]] = (byte) constants[19];
+        keys[constants[50]][constants[45]] = (byte) constants[13];
+        keys[constants[50]][constants[47]] = (byte) constants[13];
+        keys[constants[148]] = new byte[constants[8]];
+        keys[constants[148]][constants[1]] = (byte) constants[1];
+        keys[constants[148]][constants[0]] = (byte) constants[1];
+        keys[constants[148]][constants[19]] = (byte) constants[0];
+        keys[constants[148]][constants[13]] = (byte) constants[0];
+        keys[constants[148]][constants[46]] = (byte) constants[19];
+        keys[constants[148]][constants[18]] = (byte) constants[19];
+        keys[constants[148]][constants[45]] = (byte) constants[13];
+        keys[constants[148]][constants[47]] = (byte) constants[13];
+        keys[constants[149]] = new byte[constants[8]];
+        keys[constants[149]][constants[1]] = (byte) constants[1];
+        keys[constants[149]][constants[0]] = (byte) constants[1];
+        keys[constants[149]][constants[19]] = (byte) constants[0];
+        keys[constants[149]][constants[13]] = (byte) constants[0];
+        keys[constants[149]][constants[46]] = (byte) constants[19];
+        keys[constants[149]][constants[18]] = (byte) constants[19];
+        keys[constants[149]][constants[45]] = (byte) constants[13];
+        keys[constants[149]][constants[47]] = (byte) constants[13];
+        keys[constants[150]] = new byte[constants[8]];
+        keys[constants[150]][constants[1]] = (byte) constants[1];
+        keys[constants[150]][constants[0]] = (byte) constants[1];
+        keys[constants[150]][constants[19]] = (byte) constants[0];
+        keys[constants[150]][constants[13]] = (byte) constants[0];
+        keys[constants[150]][constants[46]] = (byte) constants[19];
+        keys[constants[150]][constants[18]] = (byte) constants[19];
+        keys[constants[150]][constants[45]] = (byte) constants[13];
+        keys[constants[150]][constants[47]] = (byte) constants[13];
+        keys[constants[53]] = new byte[constants[8]];
+        keys[constants[53]][constants[1]] = (byte) constants[1];
+        keys[constants[53]][constants[0]] = (byte) constants[1];
+        keys[constants[53]][constants[19]] = (byte) constants[0];
+        keys[constants[53]][constants[13]] = (byte) constants[0];
+        keys[constants[53]][constants[46]] = (byte) constants[19];
+        keys[constants[53]][constants[18]] = (byte) constants[19];
+        keys[constants[53]][constants[45]] = (byte) constants[13];
+        keys[constants[53]][constants[47]] = (byte) constants[13];
+        keys[constants[151]] = new byte[constants[8]];
+        keys[constants[151]][constants[1]] = (byte) constants[1];
+        keys[constants[151]][constants[0]] = (byte) constants[1];
+        keys[constants[151]][constants[19]] = (byte) constants[0];
+        keys[constants[151]][constants[13]] = (byte) constants[0];
+        keys[constants[151]][constants[46]] = (byte) constants[19];
+        keys[constants[151]][constants[18]] = (byte) constants[19];
+        keys[constants[151]][constants[45]] = (byte) constants[13];
+        keys[constants[151]][constants[47]] = (byte) constants[13];
+        keys[constants[128]] = new byte[constants[8]];
+        keys[constants[128]][constants[1]] = (byte) constants[1];
+        keys[constants[128]][constants[0]] = (byte) constants[1];
+        keys[constants[128]][constants[19]] = (byte) constants[0];
+        keys[constants[128]][constants[13]] = (byte) constants[0];
+        keys[constants[128]][constants[46]] = (byte) constants[19];
+        keys[constants[128]][constants[18]] = (byte) constants[19];
+        keys[constants[128]][constants[45]] = (byte) constants[13];
+        keys[constants[128]][constants[47]] = (byte) constants[13];
+        keys[constants[152]] = new byte[constants[8]];
+        keys[constants[152]][constants[1]] = (byte) constants[1];
+        keys[constants[152]][constants[0]] = (byte) constants[1];
+        keys[constants[152]][constants[19]] = (byte) constants[0];
+        keys[constants[152]][constants[13]] = (byte) constants[0];
+        keys[constants[152]][constants[46]] = (byte) constants[19];
+        keys[constants[152]][constants[18]] = (byte) constants[19];
+        keys[constants[152]][constants[45]] = (byte) constants[13];
+        keys[constants[152]][constants[47]] = (byte) constants[13];
+        keys[constants[48]] = new byte[constants[8]];
+        keys[constants[48]][constants[1]] = (byte) constants[1];
+        keys[constants[48]][constants[0]] = (byte) constants[1];
+        keys[constants[48]][constants[19]] = (byte) constants[0];
+        keys[constants[48]][constants[13]] = (byte) constants[0];
+        keys[constants[48]][constants[46]] = (byte) constants[19];
+        keys[constants[48]][constants[18]] = (byte) constants[19];
+        keys[constants[48]][constants[45]] = (byte) constants[13];
+        keys[constants[48]][constants[47]] = (byte) constants[13];
+        keys[constants[153]] = new byte[constants[8]];
+        keys[constants[153]][constants[1]] = (byte) constants[1];
+        keys[constants[153]][constants[0]] = (byte) constants[1];
+        keys[constants[153]][constants[19]] = (byte) constants[0];
+        keys[constants[153]][constants[13]] = (byte) constants[0];
+        keys[constants[153]][constants[46]] = (byte) constants[19];
+        keys[constants[153]][constants[18]] = (byte) constants[19];
+        keys[constants[153]][constants[45]] = (byte) constants[13];
+        keys[constants[153]][constants[47]] = (byte) constants[13];
+        keys[constants[125]] = new byte[constants[8]];
+        keys[constants[125]][constants[1]] = (byte) constants[1];
+        keys[constants[125]][constants[0]] = (byte) constants[1];
+        keys[constants[125]][constants[19]] = (byte) constants[0];
+        keys[constants[125]][constants[13]] = (byte) constants[0];
+        keys[constants[125]][constants[46]] = (byte) constants[19];
+        keys[constants[125]][constants[18]] = (byte) constants[19];
+        keys[constants[125]][constants[45]] = (byte) constants[13];
+        keys[constants[125]][constants[47]] = (byte) constants[13];
+        keys[constants[154]] = new byte[constants[8]];
+        keys[constants[154]][constants[1]] = (byte) constants[1];
+        keys[constants[154]][constants[0]] = (byte) constants[1];
+        keys[constants[154]][constants[19]] = (byte) constants[0];
+        keys[constants[154]][constants[13]] = (byte) constants[0];
+        keys[constants[154]][constants[46]] = (byte) constants[19];
+        keys[constants[154]][constants[18]] = (byte) constants[19];
+        keys[constants[154]][constants[45]] = (byte) constants[13];
+        keys[constants[154]][constants[47]] = (byte) constants[13];
+        keys[constants[127]] = new byte[constants[8]];
+        keys[constants[127]][constants[1]] = (byte) constants[1];
+        keys[constants[127]][constants[0]] = (byte) constants[1];
+        keys[constants[127]][constants[19]] = (byte) constants[0];
+        keys[constants[127]][constants[13]] = (byte) constants[0];
+        keys[constants[127]][constants[46]] = (byte) constants[19];
+        keys[constants[127]][constants[18]] = (byte) constants[19];
+        keys[constants[127]][constants[45]] = (byte) constants[13];
+        keys[constants[127]][constants[47]] = (byte) constants[13];
+        keys[constants[155]] = new byte[constants[8]];
+        keys[constants[155]][constants[1]] = (byte) constants[1];
+        keys[constants[155]][constants[0]] = (byte) constants[1];
+        keys[constants[155]][constants[19]] = (byte) constants[0];
+        keys[constants[155]][constants[13]] = (byte) constants[0];
+        keys[constants[155]][constants[46]] = (byte) constants[19];
+        keys[constants[155]][constants[18]] = (byte) constants[19];
+        keys[constants[155]][constants[45]] = (byte) constants[13];
+        keys[constants[155]][constants[47]] = (byte) constants[13];
+        keys[constants[99]] = new byte[constants[8]];
+        keys[constants[99]][constants[1]] = (byte) constants[1];
+        keys[constants[99]][constants[0]] = (byte) constants[1];
+        keys[constants[99]][constants[19]] = (byte) constants[0];
+        keys[constants[99]][constants[13]] = (byte) constants[0];
+        keys[constants[99]][constants[46]] = (byte) constants[19];
+        keys[constants[99]][constants[18]] = (byte) constants[19];
+        keys[constants[99]][constants[45]] = (byte) constants[13];
+        keys[constants[99]][constants[47]] = (byte) constants[13];
+        keys[constants[156]] = new byte[constants[8]];
+        keys[constants[156]][constants[1]] = (byte) constants[1];
+        keys[constants[156]][constants[0]] = (byte) constants[1];
+        keys[constants[156]][constants[19]] = (byte) constants[0];
+        keys[constants[156]][constants[13]] = (byte) constants[0];
+        keys[constants[156]][constants[46]] = (byte) constants[19];
+        keys[constants[156]][constants[18]] = (byte) constants[19];
+        keys[constants[156]][constants[45]] = (byte) constants[13];
+        keys[constants[156]][constants[47]] = (byte) constants[13];
+        keys[constants[157]] = new byte[constants[8]];
+        keys[constants[157]][constants[1]] = (byte) constants[1];
+        keys[constants[157]][constants[0]] = (byte) constants[1];
+        keys[constants[157]][constants[19]] = (byte) constants[0];
+        keys[constants[157]][constants[13]] = (byte) constants[0];
+        keys[constants[157]][constants[46]] = (byte) constants[19];
+        keys[constants[157]][constants[18]] = (byte) constants[19];
+        keys[constants[157]][constants[45]] = (byte) constants[13];
+        keys[constants[157]][constants[47]] = (byte) constants[13];
+        keys[constants[124]] = new byte[constants[8]];
+        keys[constants[124]][constants[1]] = (byte) constants[1];
+        keys[constants[124]][constants[0]] = (byte) constants[1];
+        keys[constants[124]][constants[19]] = (byte) constants[0];
+        keys[constants[124]][constants[13]] = (byte) constants[0];
+        keys[constants[124]][constants[46]] = (byte) constants[19];
+        keys[constants[124]][constants[18]] = (byte) constants[19];
+        keys[constants[124]][constants[45]] = (byte) constants[13];
+        keys[constants[124]][constants[47]] = (byte) constants[13];
+        keys[constants[158]] = new byte[constants[8]];
+        keys[constants[158]][constants[1]] = (byte) constants[1];
+        keys[constants[158]][constants[0]] = (byte) constants[1];
+        keys[constants[158]][constants[19]] = (byte) constants[0];
+        keys[constants[158]][constants[13]] = (byte) constants[0];
+        keys[constants[158]][constants[46]] = (byte) constants[19];
+        keys[constants[158]][constants[18]] = (byte) constants[19];
+        keys[constants[158]][constants[45]] = (byte) constants[13];
+        keys[constants[158]][constants[47]] = (byte) constants[13];
+        keys[constants[159]] = new byte[constants[8]];
+        keys[constants[159]][constants[1]] = (byte) constants[1];
+        keys[constants[159]][constants[0]] = (byte) constants[1];
+        keys[constants[159]][constants[19]] = (byte) constants[0];
+        keys[constants[159]][constants[13]] = (byte) constants[0];
+        keys[constants[159]][constants[46]] = (byte) constants[19];
+        keys[constants[159]][constants[18]] = (byte) constants[19];
+        keys[constants[159]][constants[45]] = (byte) constants[13];
+        keys[constants[159]][constants[47]] = (byte) constants[13];
+        keys[constants[160]] = new byte[constants[8]];
+        keys[constants[160]][constants[1]] = (byte) constants[1];
+        keys[constants[160]][constants[0]] = (byte) constants[1];
+        keys[constants[160]][constants[19]] = (byte) constants[0];
+        keys[constants[160]][constants[13]] = (byte) constants[0];
+        keys[constants[160]][constants[46]] = (byte) constants[19];
+        keys[constants[160]][constants[18]] = (byte) constants[19];
+        keys[constants[160]][constants[45]] = (byte) constants[13];
+        keys[constants[160]][constants[47]] = (byte) constants[13];
+        keys[constants[161]] = new byte[constants[8]];
+        keys[constants[161]][constants[1]] = (byte) constants[1];
+        keys[constants[161]][constants[0]] = (byte) constants[1];
+        keys[constants[161]][constants[19]] = (byte) constants[0];
+        keys[constants[161]][constants[13]] = (byte) constants[0];
+        keys[constants[161]][constants[46]] = (byte) constants[19];
+        keys[constants[161]][constants[18]] = (byte) constants[19];
+        keys[constants[161]][constants[45]] = (byte) constants[13];
+        keys[constants[161]][constants[47]] = (byte) constants[13];
+        keys[constants[162]] = new byte[constants[8]];
+        keys[constants[162]][constants[1]] = (byte) constants[1];
+        keys[constants[162]][constants[0]] = (byte) constants[1];
+        keys[constants[162]][constants[19]] = (byte) constants[0];
+        keys[constants[162]][constants[13]] = (byte) constants[0];
+        keys[constants[162]][constants[46]] = (byte) constants[19];
+        keys[constants[162]][constants[18]] = (byte) constants[19];
+        keys[constants[162]][constants[45]] = (byte) constants[13];
+        keys[constants[162]][constants[47]] = (byte) constants[13];
+        keys[constants[163]] = new byte[constants[8]];
+        keys[constants[163]][constants[1]] = (byte) constants[1];
+        keys[constants[163]][constants[0]] = (byte) constants[1];
+        keys[constants[163]][constants[19]] = (byte) constants[0];
+        keys[constants[163]][constants[13]] = (byte) constants[0];
+        keys[constants[163]][constants[46]] = (byte) constants[19];
+        keys[constants[163]][constants[18]] = (byte) constants[19];
+        keys[constants[163]][constants[45]] = (byte) constants[13];
+        keys[constants[163]][constants[47]] = (byte) constants[13];
+        keys[constants[64]] = new byte[constants[8]];
+        keys[constants[64]][constants[1]] = (byte) constants[1];
+        keys[constants[64]][constants[0]] = (byte) constants[1];
+        keys[constants[64]][constants[19]] = (byte) constants[0];
+        keys[constants[64]][constants[13]] = (byte) constants[0];
+        keys[constants[64]][constants[46]] = (byte) constants[19];
+        keys[constants[64]][constants[18]] = (byte) constants[19];
+        keys[constants[64]][constants[45]] = (byte) constants[13];
+        keys[constants[64]][constants[47]] = (byte) constants[13];
+        keys[constants[164]] = new byte[constants[8]];
+        keys[constants[164]][constants[1]] = (byte) constants[1];
+        keys[constants[164]][constants[0]] = (byte) constants[1];
+        keys[constants[164]][constants[19]] = (byte) constants[0];
+        keys[constants[164]][constants[13]] = (byte) constants[0];
+        keys[constants[164]][constants[46]] = (byte) constants[19];
+        keys[constants[164]][constants[18]] = (byte) constants[19];
+        keys[constants[164]][constants[45]] = (byte) constants[13];
+        keys[constants[164]][constants[47]] = (byte) constants[13];
+        keys[constants[165]] = new byte[constants[8]];
+        keys[constants[165]][constants[1]] = (byte) constants[1];
+        keys[constants[165]][constants[0]] = (byte) constants[1];
+        keys[constants[165]][constants[19]] = (byte) constants[0];
+        keys[constants[165]][constants[13]] = (byte) constants[0];
+        keys[constants[165]][constants[46]] = (byte) constants[19];
+        keys[constants[165]][constants[18]] = (byte) constants[19];
+        keys[constants[165]][constants[45]] = (byte) constants[13];
+        keys[constants[165]][constants[47]] = (byte) constants[13];
+        keys[constants[166]] = new byte[constants[8]];
+        keys[constants[166]][constants[1]] = (byte) constants[1];
+        keys[constants[166]][constants[0]] = (byte) constants[1];
+        keys[constants[166]][constants[19]] = (byte) constants[0];
+        keys[constants[166]][constants[13]] = (byte) constants[0];
+        keys[constants[166]][constants[46]] = (byte) constants[19];
+        keys[constants[166]][constants[18]] = (byte) constants[19];
+        keys[constants[166]][constants[45]] = (byte) constants[13];
+        keys[constants[166]][constants[47]] = (byte) constants[13];
+        keys[constants[167]] = new byte[constants[8]];
+        keys[constants[167]][constants[1]] = (byte) constants[1];
+        keys[constants[167]][constants[0]] = (byte) constants[1];
+        keys[constants[167]][constants[19]] = (byte) constants[0];
+        keys[constants[167]][constants[13]] = (byte) constants[0];
+        keys[constants[167]][constants[46]] = (byte) constants[19];
+        keys[constants[167]][constants[18]] = (byte) constants[19];
+        keys[constants[167]][constants[45]] = (byte) constants[13];
+        keys[constants[167]][constants[47]] = (byte) constants[13];
+        keys[constants[168]] = new byte[constants[8]];
+        keys[constants[168]][constants[1]] = (byte) constants[1];
+        keys[constants[168]][constants[0]] = (byte) constants[1];
+        keys[constants[168]][constants[19]] = (byte) constants[0];
+        keys[constants[168]][constants[13]] = (byte) constants[0];
+        keys[constants[168]][constants[46]] = (byte) constants[19];
+        keys[constants[168]][constants[18]] = (byte) constants[19];
+        keys[constants[168]][constants[45]] = (byte) constants[13];
+        keys[constants[168]][constants[47]] = (byte) constants[13];
+        keys[constants[169]] = new byte[constants[8]];
+        keys[constants[169]][constants[1]] = (byte) constants[1];
+        keys[constants[169]][constants[0]] = (byte) constants[1];
+        keys[constants[169]][constants[19]] = (byte) constants[0];
+        keys[constants[169]][constants[13]] = (byte) constants[0];
+        keys[constants[169]][constants[46]] = (byte) constants[19];
+        keys[constants[169]][constants[18]] = (byte) constants[19];
+        keys[constants[169]][constants[45]] = (byte) constants[13];
+        keys[constants[169]][constants[47]] = (byte) constants[13];
+        keys[constants[170]] = new byte[constants[8]];
+        keys[constants[170]][constants[1]] = (byte) constants[1];
+        keys[constants[170]][constants[0]] = (byte) constants[1];
+        keys[constants[170]][constants[19]] = (byte) constants[0];
+        keys[constants[170]][constants[13]] = (byte) constants[0];
+        keys[constants[170]][constants[46]] = (byte) constants[19];
+        keys[constants[170]][constants[18]] = (byte) constants[19];
+        keys[constants[170]][constants[45]] = (byte) constants[13];
+        keys[constants[170]][constants[47]] = (byte) constants[13];
+        keys[constants[52]] = new byte[constants[8]];
+        keys[constants[52]][constants[1]] = (byte) constants[1];
+        keys[constants[52]][constants[0]] = (byte) constants[1];
+        keys[constants[52]][constants[19]] = (byte) constants[0];
+        keys[constants[52]][constants[13]] = (byte) constants[0];
+        keys[constants[52]][constants[46]] = (byte) constants[19];
+        keys[constants[52]][constants[18]] = (byte) constants[19];
+        keys[constants[52]][constants[45]] = (byte) constants[13];
+        keys[constants[52]][constants[47]] = (byte) constants[13];
+        keys[constants[171]] = new byte[constants[8]];
+        keys[constants[171]][constants[1]] = (byte) constants[1];
+        keys[constants[171]][constants[0]] = (byte) constants[1];
+        keys[constants[171]][constants[19]] = (byte) constants[0];
+        keys[constants[171]][constants[13]] = (byte) constants[0];
+        keys[constants[171]][constants[46]] = (byte) constants[19];
+        keys[constants[171]][constants[18]] = (byte) constants[19];
+        keys[constants[171]][constants[45]] = (byte) constants[13];
+        keys[constants[171]][constants[47]] = (byte) constants[13];
+        keys[constants[172]] = new byte[constants[8]];
+        keys[constants[172]][constants[1]] = (byte) constants[1];
+        keys[constants[172]][constants[0]] = (byte) constants[1];
+        keys[constants[172]][constants[19]] = (byte) constants[0];
+        keys[constants[172]][constants[13]] = (byte) constants[0];
+        keys[constants[172]][constants[46]] = (byte) constants[19];
+        keys[constants[172]][constants[18]] = (byte) constants[19];
+        keys[constants[172]][constants[45]] = (byte) constants[13];
+        keys[constants[172]][constants[47]] = (byte) constants[13];
+        // This last row gets length constants[0] and no writes, unlike the rows above.
+        keys[constants[173]] = new byte[constants[0]];
+        // As with blockTables, blockKeys is replaced only once the whole table is built.
+        blockKeys = keys;
+        // tables2 has the same outer length as keys, so the same row-index limit applies.
+        byte[][] tables2 = new byte[constants[174]][];
+        // Rows constants[1], [47], [8], [17] and [139] share one pattern. Indices
+        // [1],[0],[19],[13],[46] hold values [18],[46],[13],[19],[0], which is the order of the
+        // indices written in the row below, reversed. The row length constants[18] must exceed
+        // index constants[46].
+        tables2[constants[1]] = new byte[constants[18]];
+        tables2[constants[1]][constants[1]] = (byte) constants[18];
+        tables2[constants[1]][constants[0]] = (byte) constants[46];
+        tables2[constants[1]][constants[19]] = (byte) constants[13];
+        tables2[constants[1]][constants[13]] = (byte) constants[19];
+        tables2[constants[1]][constants[46]] = (byte) constants[0];
+        // The rows created with length constants[1] receive no writes, so every cell they have
+        // keeps the default 0.
+        tables2[constants[0]] = new byte[constants[1]];
+        tables2[constants[19]] = new byte[constants[1]];
+        tables2[constants[13]] = new byte[constants[1]];
+        tables2[constants[46]] = new byte[constants[1]];
+        tables2[constants[18]] = new byte[constants[1]];
+        tables2[constants[45]] = new byte[constants[1]];
+        tables2[constants[47]] = new byte[constants[18]];
+        tables2[constants[47]][constants[1]] = (byte) constants[18];
+        tables2[constants[47]][constants[0]] = (byte) constants[46];
+        tables2[constants[47]][constants[19]] = (byte) constants[13];
+        tables2[constants[47]][constants[13]] = (byte) constants[19];
+        tables2[constants[47]][constants[46]] = (byte) constants[0];
+        tables2[constants[8]] = new byte[constants[18]];
+        tables2[constants[8]][constants[1]] = (byte) constants[18];
+        tables2[constants[8]][constants[0]] = (byte) constants[46];
+        tables2[constants[8]][constants[19]] = (byte) constants[13];
+        tables2[constants[8]][constants[13]] = (byte) constants[19];
+        tables2[constants[8]][constants[46]] = (byte) constants[0];
+        tables2[constants[17]] = new byte[constants[18]];
+        tables2[constants[17]][constants[1]] = (byte) constants[18];
+        tables2[constants[17]][constants[0]] = (byte) constants[46];
+        tables2[constants[17]][constants[19]] = (byte) constants[13];
+        tables2[constants[17]][constants[13]] = (byte) constants[19];
+        tables2[constants[17]][constants[46]] = (byte) constants[0];
+        tables2[constants[44]] = new byte[constants[1]];
+        tables2[constants[139]] = new byte[constants[18]];
+        tables2[constants[139]][constants[1]] = (byte) constants[18];
+        tables2[constants[139]][constants[0]] = (byte) constants[46];
+        tables2[constants[139]][constants[19]] = (byte) constants[13];
+        tables2[constants[139]][constants[13]] = (byte) constants[19];
+        tables2[constants[139]][constants[46]] = (byte) constants[0];
+        tables2[constants[55]] = new byte[constants[1]];
+        tables2[constants[112]] = new byte[constants[1]];
+        tables2[constants[140]] = new byte[constants[1]];
+        tables2[constants[54]] = new byte[constants[1]];
+        tables2[constants[50]] = new byte[constants[1]];
+        tables2[constants[148]] = new byte[constants[1]];
+        tables2[constants[149]] = new byte[constants[1]];
+        tables2[constants[150]] = new byte[constants[1]];
+        tables2[constants[53]] = new byte[constants[1]];
+        tables2[constants[151]] = new byte[constants[1]];
+        tables2[constants[128]] = new byte[constants[1]];
+        tables2[constants[152]] = new byte[constants[1]];
+        tables2[constants[48]] = new byte[constants[1]];
+        tables2[constants[153]] = new byte[constants[1]];
+        tables2[constants[125]] = new byte[constants[1]];
+        tables2[constants[154]] = new byte[constants[1]];
+        tables2[constants[127]] = new byte[constants[1]];
+        tables2[constants[155]] = new byte[constants[1]];
+        tables2[constants[99]] = new byte[constants[1]];
+        tables2[constants[156]] = new byte[constants[1]];
+        tables2[constants[157]] = new byte[constants[1]];
+        tables2[constants[124]] = new byte[constants[1]];
+        tables2[constants[158]] = new byte[constants[1]];
+        tables2[constants[159]] = new byte[constants[1]];
+        tables2[constants[160]] = new byte[constants[1]];
+        tables2[constants[161]] = new byte[constants[1]];
+        tables2[constants[162]] = new byte[constants[1]];
+        tables2[constants[163]] = new byte[constants[1]];
+        tables2[constants[64]] = new byte[constants[1]];
+        // Rows constants[164] to constants[172] repeat the eight-value pattern used in every
+        // filled blockKeys row, but as separate arrays.
+        tables2[constants[164]] = new byte[constants[8]];
+        tables2[constants[164]][constants[1]] = (byte) constants[1];
+        tables2[constants[164]][constants[0]] = (byte) constants[1];
+        tables2[constants[164]][constants[19]] = (byte) constants[0];
+        tables2[constants[164]][constants[13]] = (byte) constants[0];
+        tables2[constants[164]][constants[46]] = (byte) constants[19];
+        tables2[constants[164]][constants[18]] = (byte) constants[19];
+        tables2[constants[164]][constants[45]] = (byte) constants[13];
+        tables2[constants[164]][constants[47]] = (byte) constants[13];
+        tables2[constants[165]] = new byte[constants[8]];
+        tables2[constants[165]][constants[1]] = (byte) constants[1];
+        tables2[constants[165]][constants[0]] = (byte) constants[1];
+        tables2[constants[165]][constants[19]] = (byte) constants[0];
+        tables2[constants[165]][constants[13]] = (byte) constants[0];
+        tables2[constants[165]][constants[46]] = (byte) constants[19];
+        tables2[constants[165]][constants[18]] = (byte) constants[19];
+        tables2[constants[165]][constants[45]] = (byte) constants[13];
+        tables2[constants[165]][constants[47]] = (byte) constants[13];
+        tables2[constants[166]] = new byte[constants[8]];
+        tables2[constants[166]][constants[1]] = (byte) constants[1];
+        tables2[constants[166]][constants[0]] = (byte) constants[1];
+        tables2[constants[166]][constants[19]] = (byte) constants[0];
+        tables2[constants[166]][constants[13]] = (byte) constants[0];
+        tables2[constants[166]][constants[46]] = (byte) constants[19];
+        tables2[constants[166]][constants[18]] = (byte) constants[19];
+        tables2[constants[166]][constants[45]] = (byte) constants[13];
+        tables2[constants[166]][constants[47]] = (byte) constants[13];
+        tables2[constants[167]] = new byte[constants[8]];
+        tables2[constants[167]][constants[1]] = (byte) constants[1];
+        tables2[constants[167]][constants[0]] = (byte) constants[1];
+        tables2[constants[167]][constants[19]] = (byte) constants[0];
+        tables2[constants[167]][constants[13]] = (byte) constants[0];
+        tables2[constants[167]][constants[46]] = (byte) constants[19];
+        tables2[constants[167]][constants[18]] = (byte) constants[19];
+        tables2[constants[167]][constants[45]] = (byte) constants[13];
+        tables2[constants[167]][constants[47]] = (byte) constants[13];
+        tables2[constants[168]] = new byte[constants[8]];
+        tables2[constants[168]][constants[1]] = (byte) constants[1];
+        tables2[constants[168]][constants[0]] = (byte) constants[1];
+        tables2[constants[168]][constants[19]] = (byte) constants[0];
+        tables2[constants[168]][constants[13]] = (byte) constants[0];
+        tables2[constants[168]][constants[46]] = (byte) constants[19];
+        tables2[constants[168]][constants[18]] = (byte) constants[19];
+        tables2[constants[168]][constants[45]] = (byte) constants[13];
+        tables2[constants[168]][constants[47]] = (byte) constants[13];
+        tables2[constants[169]] = new byte[constants[8]];
+        tables2[constants[169]][constants[1]] = (byte) constants[1];
+        tables2[constants[169]][constants[0]] = (byte) constants[1];
+        tables2[constants[169]][constants[19]] = (byte) constants[0];
+        tables2[constants[169]][constants[13]] = (byte) constants[0];
+        tables2[constants[169]][constants[46]] = (byte) constants[19];
+        tables2[constants[169]][constants[18]] = (byte) constants[19];
+        tables2[constants[169]][constants[45]] = (byte) constants[13];
+        tables2[constants[169]][constants[47]] = (byte) constants[13];
+        tables2[constants[170]] = new byte[constants[8]];
+        tables2[constants[170]][constants[1]] = (byte) constants[1];
+        tables2[constants[170]][constants[0]] = (byte) constants[1];
+        tables2[constants[170]][constants[19]] = (byte) constants[0];
+        tables2[constants[170]][constants[13]] = (byte) constants[0];
+        tables2[constants[170]][constants[46]] = (byte) constants[19];
+        tables2[constants[170]][constants[18]] = (byte) constants[19];
+        tables2[constants[170]][constants[45]] = (byte) constants[13];
+        tables2[constants[170]][constants[47]] = (byte) constants[13];
+        tables2[constants[52]] = new byte[constants[8]];
+        tables2[constants[52]][constants[1]] = (byte) constants[1];
+        tables2[constants[52]][constants[0]] = (byte) constants[1];
+        tables2[constants[52]][constants[19]] = (byte) constants[0];
+        tables2[constants[52]][constants[13]] = (byte) constants[0];
+        tables2[constants[52]][constants[46]] = (byte) constants[19];
+        tables2[constants[52]][constants[18]] = (byte) constants[19];
+        tables2[constants[52]][constants[45]] = (byte) constants[13];
+        tables2[constants[52]][constants[47]] = (byte) constants[13];
+        tables2[constants[171]] = new byte[constants[8]];
+        tables2[constants[171]][constants[1]] = (byte) constants[1];
+        tables2[constants[171]][constants[0]] = (byte) constants[1];
+        tables2[constants[171]][constants[19]] = (byte) constants[0];
+        tables2[constants[171]][constants[13]] = (byte) constants[0];
+        tables2[constants[171]][constants[46]] = (byte) constants[19];
+        tables2[constants[171]][constants[18]] = (byte) constants[19];
+        tables2[constants[171]][constants[45]] = (byte) constants[13];
+        tables2[constants[171]][constants[47]] = (byte) constants[13];
+        tables2[constants[172]] = new byte[constants[8]];
+        tables2[constants[172]][constants[1]] = (byte) constants[1];
+        tables2[constants[172]][constants[0]] = (byte) constants[1];
+        tables2[constants[172]][constants[19]] = (byte) constants[0];
+        tables2[constants[172]][constants[13]] = (byte) constants[0];
+        tables2[constants[172]][constants[46]] = (byte) constants[19];
+        tables2[constants[172]][constants[18]] = (byte) constants[19];
+        tables2[constants[172]][constants[45]] = (byte) constants[13];
+        tables2[constants[172]][constants[47]] = (byte) constants[13];
+        tables2[constants[173]] = new byte[constants[0]];
+        // animTable is replaced only after tables2 is complete. A failure above leaves the
+        // previous table in place.
+        animTable = tables2;
+    }
+
+    /**
+     * Zero counts as non-negative here.
+     */
+    private static boolean isValid(int value) {
+        return value >= 0;
+    }
+
+    /**
+     * posX, posY, state and flags are passed narrower than the fields that store them. angle is
+     * passed wider and narrowed. The remaining arguments are stored as given, except state, which
+     * may be overridden by type.
+     */
+    public Monster(short frameIndex, boolean hasStatus, boolean canMove, boolean blocked, boolean blocked2, boolean canJump,
+            int typeIndex, int animFrame2, int health, int angle, int animFrame, short posX, short posY, byte state,
+            byte flags, boolean active3, boolean active) {
+        // These initial values come from constants, so constants must be loaded before the first
+        // Monster is constructed.
+        this.directionY = constants[0];
+        this.eventQueue = new Body();
+        this.phaseStart = 0L;
+        this.animIndex = constants[1];
+        // alive starts true exactly when constants[0] is nonzero, and active2 below starts true
+        // exactly when constants[1] is nonzero.
+        this.active = constants[0] != 0;
+        this.alive = constants[1] != 0;
+        // Narrowed to byte, so a constants[2] outside -128..127 wraps: 130 becomes -126.
+        this.bobIndex = (byte) constants[2];
+        this.marked = hasStatus;
+        this.active2 = canMove;
+        this.blocked = blocked;
+        this.blocked2 = blocked2;
+        this.canJump = canJump;
+        this.variant = animFrame2;
+        this.frameIndex = frameIndex;
+        this.typeIndex = typeIndex;
+        this.health = health;
+        // The int angle is narrowed to short. Values outside -32768..32767 wrap, so 40000 is
+        // stored as -25536.
+        this.angle = (short) angle;
+        this.posX = posX;
+        // posX and posY arrive as shorts and widen to int without change. The anchor starts equal
+        // to the position, and the EntityList below is placed relative to the anchor.
+        this.anchorX2 = posX;
+        this.posY = posY;
+        this.anchorY = posY;
+
+        // The state argument is kept only when typeIndex passes all five isNotEqual checks against
+        // constants[3] through constants[7]. Otherwise state is forced to constants[8] and the
+        // argument is ignored.
+        if (isNotEqual(typeIndex, constants[3]) && isNotEqual(typeIndex, constants[4]) && isNotEqual(typeIndex, constants[5]) && isNotEqual(typeIndex, constants[6]) && isNotEqual(typeIndex, constants[7])) {
+            this.state = state;
+        } else {
+            this.state = constants[8];
+        }
+
+        this.maxHealth = animFrame;
+        // The byte is sign-extended when widened, so a flags byte of -1 becomes short -1 (every
+        // bit set), not 255.
+        this.attackKind = (short) flags;
+        this.active3 = active3;
+
+        // anim and EntityList.owner are static, so there is only one of each. Every Monster built
+        // with this type replaces both, leaving the newest one as owner. The earlier EntityList
+        // stays in config, because this constructor only adds to config and never removes from it.
+        // This is the same constants[7] that forces state to constants[8] above.
+        if (isEqual(typeIndex, constants[7])) {
+            // The list is placed at the spawn anchor, shifted by constants[9] toward smaller y. It
+            // therefore depends on anchorX/anchorY having been set earlier in this constructor.
+            anim = new EntityList(this.anchorX2, this.anchorY - constants[9]);
+            // config is created by initStatics, so initStatics must run before the first Monster
+            // of this type is built, or this line throws NullPointerException.
+            config.addElement(anim);
+            EntityList.owner = this;
+        }
+
+        // frameSets[typeIndex] must already be non-null and typeIndex must be a valid index into
+        // frameSets, or this line throws. A null images field means no image request has gone out
+        // yet for this type. The placeholder array below is assigned before the request is sent.
+        // Every later Monster of the same type then sees a non-null images field and skips this
+        // branch, even while the reply is still outstanding.
+        if (isNull(frameSets[typeIndex].images)) {
+            // The placeholder has length constants[1] and stays in place if sending fails, because
+            // the exception below is swallowed. After such a failure no further request for this
+            // type is made from this constructor.
+            frameSets[typeIndex].images = new Image[constants[1]];
+            Connection loader = Connection.getInstance();
+            Message packet = null;
+
+            try {
+                // The request carries message code constants[10] followed by the typeIndex of the
+                // type whose images are wanted. One request goes out per type, not one per
+                // Monster.
+                packet = Connection.createMessage((byte) constants[10]);
+                packet.out.writeByte(typeIndex);
+                loader.sender.send(packet);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            } finally {
+                // release runs on both the success path and the exception path.
+                packet.release();
+            }
+
+            // Drawn between constants[11] and constants[12]. Because the field is static, each new
+            // Monster overwrites the previous draw.
+            lastSpawnTime = Util.randomBetween(constants[11], constants[12]);
+            this.removeOnDeath = active;
+        } else {
+            lastSpawnTime = Util.randomBetween(constants[11], constants[12]);
+            // active is set from the argument on both branches, so its value never depends on
+            // whether an image request was sent.
+            this.removeOnDeath = active;
+        }
+    }
+
+    /**
+     * True only for a null reference. Any non-null object, including an empty array, gives false.
+     */
+    private static boolean isNull(Object o) {
+        if (o == null) {
+            return true;
+        }
+        return false;
+    }
+
+
+    public final void update() {
+
+        // A type without frames or images is not updated at all. It is never removed and never
+        // reports its state.
+        if (isNull(frameSets[typeIndex]) || isNull(frameSets[typeIndex].images)) {
+            return;
+        }
+
+        // While active3 is set, currentFrame must index a non-null image. Otherwise the whole tick
+        // is skipped, including finishUpdate, removal and setState.
+        if (isNonZero(active3 ? 1 : 0) && (!isLess(currentFrame, frameSets[typeIndex].images.length) || isNull(frameSets[typeIndex].images[currentFrame]))) {
+            return;
+        }
+
+        // State zero freezes the monster: no movement, no finishUpdate, no removal check.
+        if (isZero(state)) {
+            return;
+        }
+
+        if (isNull(controller) && (isEqual(typeIndex, constants[3])
+                || isEqual(typeIndex, constants[4]) || isEqual(typeIndex, constants[5]))) {
+            state = constants[8];
+        }
+
+        // A type with a non-zero range does nothing until eventQueue is set.
+        if (isNull(eventQueue) && isNonZero(frameSets[typeIndex].range)) {
+            return;
+        }
+
+        // A pending hit is delivered to controller at most once, and controller is then cleared.
+        // Clearing it also makes the check above force state constants[8] on the next tick for the
+        // three listed types.
+        if (isNotEqual(state, constants[13]) && isNonZero(active ? 1 : 0)) {
+
+            if (isNotNull(controller)) {
+                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                controller = null;
+            }
+
+            active = constants[1] != 0;
+        }
+
+        // Death overrides any state chosen above, including the forced one, unless frameIndex
+        // equals constants[2].
+        if (isNotPositive(health) && isNotEqual(frameIndex, constants[2])) {
+            state = constants[0];
+        }
+
+        switch (state) {
+
+            case 1: {
+                // These movement flags are cleared every tick in this state. The approach and
+                // return easing in case 3 read them.
+                marked = constants[1] != 0;
+                active2 = constants[1] != 0;
+                blocked = constants[1] != 0;
+                blocked2 = constants[1] != 0;
+                canJump = constants[1] != 0;
+
+                if (isEqual(typeIndex, constants[14]) || isEqual(typeIndex, constants[15])) {
+                    // The drift is adjusted only on ticks that are a multiple of the period below.
+                    // The speed threshold picks both the period and the step.
+                    if (isPositive(compareLongs(System.currentTimeMillis() - phaseStart, 1200L))) {
+                        state = constants[1];
+                    }
+                    break;
+                }
+
+                // phase acts as vertical speed. It grows by constants[0] each tick and is then
+                // added to posY, so the fall accelerates.
+                phase += constants[0];
+                posY += phase;
+
+                // Horizontal drift follows the speed of activePath's status, or the player's when
+                // there is no activePath. The two copies below must stay identical.
+                if (isNotNull(activePath)) {
+
+                    if (isNotNull(activePath.status)) {
+                        if (isGreaterThan((int) activePath.status.effects.speed, constants[16])) {
+                            if (isZero(Constants.tick % constants[17])) {
+                                // A value of idleTimer between constants[2] and constants[0] is
+                                // never changed here. A drift that settles inside that band stays
+                                // there.
+                                if (isGreaterThan(idleTimer, constants[0])) {
+                                    idleTimer += constants[18];
+                                } else if (isLess(idleTimer, constants[2])) {
+                                    idleTimer -= constants[18];
+                                }
+                            }
+                        } else {
+                            if (isZero(Constants.tick % constants[19])) {
+                                if (isGreaterThan(idleTimer, constants[0])) {
+                                    idleTimer -= constants[0];
+                                } else if (isLess(idleTimer, constants[2])) {
+                                    idleTimer += constants[0];
+                                }
+                            }
+                        }
+                    }
+                } else if (isNotNull(Path.getPlayer())
+                        && isNotNull(Path.getPlayer().status)) {
+                    if (isGreaterThan((int) Path.getPlayer().status.effects.speed, constants[16])) {
+                        if (isZero(Constants.tick % constants[17])) {
+                            if (isGreaterThan(idleTimer, constants[0])) {
+                                idleTimer += constants[18];
+                            } else if (isLess(idleTimer, constants[2])) {
+                                idleTimer -= constants[18];
+                            }
+                        }
+                    } else {
+                        if (isZero(Constants.tick % constants[19])) {
+                            if (isGreaterThan(idleTimer, constants[0])) {
+                                idleTimer -= constants[0];
+                            } else if (isLess(idleTimer, constants[2])) {
+                                idleTimer += constants[0];
+                            }
+                        }
+                    }
+                }
+
+                // idleTimer is the horizontal speed in this state; it is reused as a tick counter
+                // in case 3.
+                posX += idleTimer;
+
+                // The groups are tested in order, and a type listed in an earlier group never
+                // reaches a later test. active3 only affects the final fallback.
+                currentFrame = isNotEqual(typeIndex, constants[20]) && isNotEqual(typeIndex, constants[21])
+                        ? isNotEqual(typeIndex, constants[3]) && isNotEqual(typeIndex, constants[22])
+                        && isNotEqual(typeIndex, constants[6]) && isNotEqual(typeIndex, constants[4])
+                        && isNotEqual(typeIndex, constants[23]) && isNotEqual(typeIndex, constants[24])
+                        ? isNotEqual(typeIndex, constants[25]) && isNotEqual(typeIndex, constants[26])
+                        && isNotEqual(typeIndex, constants[27]) && isNotEqual(typeIndex, constants[28])
+                        && isNotEqual(typeIndex, constants[29]) && isNotEqual(typeIndex, constants[30])
+                        && isNotEqual(typeIndex, constants[31])
+                        ? isNotEqual(typeIndex, constants[32]) && isNotEqual(typeIndex, constants[33])
+                        ? isEqual(typeIndex, constants[5])
+                        ? constants[8]
+                        : isNotEqual(typeIndex, constants[34]) && isNotEqual(typeIndex, constants[35])
+                        && isNotEqual(typeIndex, constants[36]) && isNotEqual(typeIndex, constants[37])
+                        && isNotEqual(typeIndex, constants[38]) && isNotEqual(typeIndex, constants[39])
+                        && isNotEqual(typeIndex, constants[40])
+                        ? isEqual(typeIndex, constants[41])
+                        ? constants[17]
+                        : isEqual(typeIndex, constants[42])
+                        ? constants[18]
+                        : isEqual(typeIndex, constants[43])
+                        ? constants[44]
+                        : isNonZero(active3 ? 1 : 0)
+                        ? constants[44]
+                        : constants[19]
+                        : constants[13]
+                        : constants[45]
+                        : constants[46]
+                        : constants[47]
+                        : constants[45];
+
+                // Leaving the map bounds resets the monster
+                if (!isAtMost(posY, GameWorld.mapBottom * constants[48]) || !isAtOrPast(posX, GameWorld.mapLeft * constants[48]) || isGreaterThan(posX, GameWorld.mapRight * constants[48])) {
+                    // The monster is reset to the origin, with full health and starting state.
+                    // Returning early skips finishUpdate, removal and setState for this tick.
+                    phase = constants[1];
+                    idleTimer = constants[1];
+                    posX = posY = constants[1];
+                    // getCurrentFrame() still reflects the frame chosen above in this tick,
+                    // because currentFrame is only reset below. Moving the reset above this line
+                    // would refill health from a different frame's maxHealth.
+                    health = getCurrentFrame().maxHealth;
+                    state = constants[1];
+
+                    if (isLess(typeIndex, constants[3])) {
+                        currentFrame = constants[1];
+                    } else {
+                        // Types at or above constants[3] take a per-type row of blockKeys. The row
+                        // must be non-empty, because a zero length makes the modulo throw.
+                        // Constants.tick must not be negative, or the index goes negative.
+                        currentFrame = blockKeys[typeIndex - constants[3]][Constants.tick % blockKeys[typeIndex - constants[3]].length];
+                    }
+
+                    anchorX = constants[1];
+
+                    return;
+                }
+
+                if (isZero(fallTimer)
+                        && isEqual(Geometry.tileAt(posX, posY) & constants[19], constants[19])) {
+                    // On a tile with every bit of constants[19] set, vertical speed is reversed,
+                    // or replaced by constants[49] when above constants[46]. fallTimer then blocks
+                    // a second bounce while the monster is still on the same tile.
+                    phase = isGreaterThan(phase, constants[46])
+                            ? constants[49]
+                            : -phase;
+                    fallTimer = constants[50];
+                }
+
+                // fallTimer only counts down to zero. A new bounce is possible only once it
+                // reaches zero.
+                if (isPositive(fallTimer)) {
+                    fallTimer -= constants[0];
+                }
+
+                break;
+            }
+
+            case 2: {
+                anchorX = constants[1];
+
+                // Kinds outside 0 to 5 leave phase and currentFrame untouched, so the monster
+                // never leaves this state.
+                switch (frameSets[typeIndex].kind) {
+                    case 0:
+                    case 1:
+                    case 2:
+                    case 3:
+                        currentFrame = isNotEqual(typeIndex, constants[20]) && isNotEqual(typeIndex, constants[21])
+                                ? isNotEqual(typeIndex, constants[32]) && isNotEqual(typeIndex, constants[5]) && isNotEqual(typeIndex, constants[22]) && isNotEqual(typeIndex, constants[6])
+                                && isNotEqual(typeIndex, constants[4]) && isNotEqual(typeIndex, constants[23]) && isNotEqual(typeIndex, constants[26]) && isNotEqual(typeIndex, constants[27])
+                                && isNotEqual(typeIndex, constants[33]) && isNotEqual(typeIndex, constants[28])
+                                ? isNotEqual(typeIndex, constants[3]) && isNotEqual(typeIndex, constants[4])
+                                ? isEqual(typeIndex, constants[43])
+                                ? constants[46]
+                                : constants[1]
+                                : constants[45]
+                                : constants[0]
+                                : constants[0];
+                        phase += constants[0];
+
+                        // The frameIndex term varies the exit delay between monsters of one type.
+                        // frameIndex is a short, and Java's % keeps the sign of the dividend, so a
+                        // negative frameIndex shortens the delay. lastSpawnTime is static, so one
+                        // value gates every monster.
+                        if (isGreaterThan(phase, constants[44] + frameIndex % constants[44])
+                                && isValid(compareLongs(System.currentTimeMillis() - (lastTimeMillis + lastSpawnTime), 0L))) {
+                            state = constants[18];
+                        }
+
+                        if (isNonZero(active3 ? 1 : 0)) {
+                            currentFrame = isGreaterThan(Constants.tick % constants[51], constants[0])
+                                    ? constants[1]
+                                    : constants[0];
+                            break;
+                        }
+
+                        break;
+                    case 4:
+                    case 5:
+                        // animIndex must be within idleFrames for kinds 4 and 5 with active3 set.
+                        // Case 5 keeps it wrapped.
+                        currentFrame = isZero(active3 ? 1 : 0)
+                                ? isLess(typeIndex, constants[3])
+                                ? isGreaterThan(Constants.tick % constants[46], constants[0])
+                                ? constants[1]
+                                : constants[0]
+                                : getTileValue(Constants.tick)
+                                : frameSets[typeIndex].idleFrames[animIndex];
+                        phase += constants[0];
+
+                        // With kinds 4 and 5 the wait length depends only on frameIndex, with no
+                        // time gate.
+                        if (isGreaterThan(phase, frameIndex % constants[13])) {
+                            state = constants[18];
+                        }
+
+                        break;
+                }
+
+                break;
+            }
+
+            case 3: {
+                // Following a partner or target takes the whole tick. The attack logic below runs
+                // only when both are null.
+                if (isNotNull(partner) || isNotNull(target)) {
+                    followLeader();
+                    break;
+                }
+
+                // A negative attackPower means a direct attack on animRow's target. Otherwise the
+                // skill path further down is used, with attackPower as the effect id.
+                if (isNegative(attackPower)) {
+                    currentFrame = isNotEqual(typeIndex, constants[20])
+                            && isNotEqual(typeIndex, constants[21])
+                            ? isNotEqual(typeIndex, constants[22])
+                            && isNotEqual(typeIndex, constants[6])
+                            && isNotEqual(typeIndex, constants[4])
+                            ? isEqual(typeIndex, constants[5])
+                            ? constants[47]
+                            : isNotEqual(typeIndex, constants[23])
+                            && isNotEqual(typeIndex, constants[26])
+                            && isNotEqual(typeIndex, constants[27])
+                            && isNotEqual(typeIndex, constants[33])
+                            && isNotEqual(typeIndex, constants[32])
+                            && isNotEqual(typeIndex, constants[29])
+                            && isNotEqual(typeIndex, constants[30])
+                            && isNotEqual(typeIndex, constants[31])
+                            && isNotEqual(typeIndex, constants[7])
+                            ? isEqual(typeIndex, constants[42])
+                            ? constants[46]
+                            : isNotEqual(typeIndex, constants[41])
+                            && isNotEqual(typeIndex, constants[3])
+                            && isNotEqual(typeIndex, constants[5])
+                            && isNotEqual(typeIndex, constants[22])
+                            && isNotEqual(typeIndex, constants[4])
+                            && isNotEqual(typeIndex, constants[43])
+                            ? isGreaterThan(Constants.tick % constants[46], constants[0])
+                            ? (isEqual(frameSets[typeIndex].kind, constants[18])
+                            ? constants[13]
+                            : constants[1])
+                            : constants[0]
+                            : frameFor(Constants.tick)
+                            : constants[13]
+                            : constants[45]
+                            : constants[45];
+
+                    if (isZero(phase)) {
+                        int x = constants[1];
+                        int y = constants[1];
+
+                        // animRow picks the target. Zero means controller, and constants[0] means
+                        // display. Any other value leaves x and y at constants[1].
+                        if (isZero(animRow)) {
+                            // controller is read with no null check. It must be set whenever this
+                            // branch runs with animRow zero, and the hit resolution below reads it
+                            // again.
+                            x = controller.x;
+                            y = controller.y;
+                        } else if (isEqual(animRow, constants[0])) {
+                            x = display.x;
+                            y = display.y;
+                        }
+
+                        // Close targets, and every target for kind zero, get the per-type near
+                        // frame.
+                        if (!isAtOrPast(MathUtil.abs(x - posX), constants[48])
+                                || !isAtOrPast(MathUtil.abs(x - posX), constants[18])
+                                || isZero(frameSets[typeIndex].kind)) {
+                            currentFrame = isNotEqual(typeIndex, constants[3])
+                                    && isNotEqual(typeIndex, constants[22])
+                                    && isNotEqual(typeIndex, constants[6])
+                                    && isNotEqual(typeIndex, constants[4])
+                                    ? isEqual(typeIndex, constants[5])
+                                    ? constants[47]
+                                    : isNotEqual(typeIndex, constants[23])
+                                    && isNotEqual(typeIndex, constants[26])
+                                    && isNotEqual(typeIndex, constants[27])
+                                    && isNotEqual(typeIndex, constants[33])
+                                    && isNotEqual(typeIndex, constants[32])
+                                    && isNotEqual(typeIndex, constants[7])
+                                    ? isEqual(typeIndex, constants[41])
+                                    || isEqual(typeIndex, constants[3])
+                                    || isEqual(typeIndex, constants[4])
+                                    || isEqual(typeIndex, constants[43])
+                                    ? frameFor(Constants.tick)
+                                    : isEqual(frameSets[typeIndex].images.length, constants[13])
+                                    ? constants[1]
+                                    : constants[13]
+                                    : constants[13]
+                                    : constants[45];
+                        }
+
+                        if (isNonZero(active3 ? 1 : 0) && (!isAtOrPast(MathUtil.abs(x - posX), constants[52])
+                                || !isAtOrPast(MathUtil.abs(x - posX), constants[44])
+                                || isZero(frameSets[typeIndex].kind))) {
+                            currentFrame = isEqual(frameSets[typeIndex].images.length, constants[13])
+                                    ? constants[1]
+                                    : constants[13];
+                        }
+
+                        // animIndex advances every tick of the approach while active3 is set. The
+                        // row depends on whether the target is far on both axes.
+                        if (isNonZero(active3 ? 1 : 0)) {
+                            animIndex += constants[0];
+                            if (isAtOrPast(MathUtil.abs(x - posX), constants[52])
+                                    && isAtOrPast(MathUtil.abs(y - posY), constants[44])) {
+                                // Each attack row wraps against its own length before indexing, so
+                                // rows of different lengths stay in bounds when the distance test
+                                // switches rows.
+                                if (isAtOrPast(animIndex, frameSets[typeIndex].attackFrames[constants[0]].length)) {
+                                    animIndex = constants[1];
+                                }
+
+                                currentFrame = frameSets[typeIndex].attackFrames[constants[0]][animIndex];
+                            } else {
+                                if (isAtOrPast(animIndex, frameSets[typeIndex].attackFrames[constants[1]].length)) {
+                                    animIndex = constants[1];
+                                }
+
+                                currentFrame = frameSets[typeIndex].attackFrames[constants[1]][animIndex];
+                            }
+                        }
+
+                        if (!isNotEqual(currentFrame, constants[13])
+                                || !isNotEqual(currentFrame, constants[45])
+                                || isEqual(currentFrame, constants[47])) {
+                            phase = constants[0];
+                        }
+
+                        if (isNonZero(frameSets[typeIndex].kind) && isZero(active2 ? 1 : 0)
+                                && isNonZero(blocked2 ? 1 : 0) && isNonZero(canJump ? 1 : 0)) {
+                            // The monster moves a fraction of the gap each tick. Integer division
+                            // truncates toward zero, so once the horizontal gap is smaller than
+                            // constants[13] in magnitude, the step is zero and the monster stops
+                            // short of x.
+                            posX += (x - posX) / constants[13];
+                        }
+
+                        // Leaving anchorX2 plus or minus range switches to the return phase.
+                        // Together with the alternatives above, this still resolves the attack
+                        // this tick.
+                        if (isGreaterThan(posX, anchorX2 + frameSets[typeIndex].range)) {
+                            phase = constants[0];
+                        }
+
+                        if (isLess(posX, anchorX2 - frameSets[typeIndex].range)) {
+                            phase = constants[0];
+                        }
+
+                        if ((!isNotEqual(frameSets[typeIndex].kind, constants[46])
+                                || isEqual(frameSets[typeIndex].kind, constants[18]))
+                                && isZero(active2 ? 1 : 0)) {
+                            // Vertical tracking uses the same truncating step as horizontal. It
+                            // stops once the gap is smaller than constants[53].
+                            posY += (y - posY) / constants[53];
+                        }
+
+                        // During the approach idleTimer counts ticks. Passing constants[55] ends
+                        // the approach even if the target was never reached.
+                        idleTimer += constants[0];
+
+                        // && binds tighter than ||, so this condition is a list of separate
+                        // alternatives, and any one of them ends the approach. One alternative is
+                        // phase already equal to constants[0]. That means a monster pushed past
+                        // its leash, or onto a finishing frame above, still resolves its attack in
+                        // this tick.
+                        if (isNonZero(active3 ? 1 : 0) && isLess(MathUtil.abs(x - posX), constants[52])
+                                && !isAtOrPast(MathUtil.abs(y - posY), constants[54])
+                                || isLess(MathUtil.abs(x - posX), constants[55])
+                                && !isAtOrPast(MathUtil.abs(y - posY), constants[55])
+                                || !isAtMost(idleTimer, constants[55])
+                                || !isNotEqual(phase, constants[0])
+                                || isNotNull(frameSets)
+                                && isNotNull(frameSets[typeIndex].attackFrames)
+                                && isEqual(animIndex, frameSets[typeIndex].attackFrames[constants[1]].length - constants[19])
+                                && (!isNotEqual(getCurrentFrame().attackType, constants[56])
+                                || isEqual(getCurrentFrame().attackType, constants[57]))) {
+                            // Setting phase before resolving the hit sends the next tick into the
+                            // return branch, so the attack below resolves once per approach.
+                            phase = constants[0];
+
+                            if (isZero(animRow)) {
+                                // The target is in melee reach. The hit is applied directly, and
+                                // the attack type only selects the effects drawn.
+                                if (isNonZero(active3 ? 1 : 0) && isLess(MathUtil.abs(x - posX), constants[52])
+                                        && isLess(MathUtil.abs(y - posY), constants[54])) {
+                                    controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                    active = constants[1] != 0;
+
+                                    if (isEqual(getCurrentFrame().attackType, constants[21])) {
+                                        if (isGreaterThan(controller.x, posX)) {
+                                            // The extra byte argument mirrors the effect. It is
+                                            // used whenever the target is not to the right of the
+                                            // monster.
+                                            Renderer.drawEffect(constants[58], posX, posY, constants[0]);
+                                        } else {
+                                            Renderer.drawEffect(constants[58], posX, posY, constants[0], (byte) constants[2]);
+                                        }
+                                    } else if (isEqual(getCurrentFrame().attackType, constants[20])) {
+                                        if (isGreaterThan(controller.x, posX)) {
+                                            Renderer.drawEffect(constants[59], posX, posY, constants[0]);
+                                        } else {
+                                            Renderer.drawEffect(constants[59], posX, posY, constants[0], (byte) constants[2]);
+                                        }
+                                    } else if (isEqual(getCurrentFrame().attackType, constants[60])) {
+                                        Renderer.drawEffectOn(constants[61], controller, constants[13]);
+                                    } else if (isEqual(getCurrentFrame().attackType, constants[62])) {
+                                        if (isSame(controller, Path.getPlayer())) {
+                                            GameWorld.playerHit = constants[0];
+                                        }
+
+                                        GameWorld.hitTimer = constants[1];
+                                        Renderer.drawEffect(constants[63], controller.x, anchorY + Geometry.scrollY, constants[19]);
+                                        Renderer.drawEffect(constants[63], controller.x - constants[64], anchorY + Geometry.scrollY, constants[19]);
+                                        Renderer.drawEffect(constants[63], controller.x + constants[64], anchorY + Geometry.scrollY, constants[19]);
+                                    } else if (isEqual(getCurrentFrame().attackType, constants[65])) {
+                                        if (isSame(controller, Path.getPlayer())) {
+                                            GameWorld.playerHit = constants[0];
+                                            GameWorld.hitTimer = constants[1];
+                                        }
+
+                                        if (isGreaterThan(controller.x, posX)) {
+                                            Renderer.drawEffect(constants[66], posX, posY - height / constants[19] + constants[18], constants[0]);
+                                        } else {
+                                            Renderer.drawEffect(constants[67], posX, posY - height / constants[19] + constants[18], constants[0]);
+                                        }
+                                        Renderer.drawEffect(constants[68], controller.x, controller.y - controller.height / constants[19], constants[19]);
+                                        Renderer.drawEffect(constants[68], controller.x - constants[64], controller.y - controller.height / constants[19], constants[19]);
+                                        Renderer.drawEffect(constants[68], controller.x + constants[64], controller.y - controller.height / constants[19], constants[19]);
+                                    } else if (isEqual(getCurrentFrame().attackType, constants[69])) {
+                                        if (isGreaterThan(controller.x, posX)) {
+                                            Renderer.drawEffect(constants[70], posX + width / constants[19], posY - height / constants[19] - constants[18], constants[0]);
+                                        } else {
+                                            Renderer.drawEffect(constants[70], posX - width / constants[19], posY - height / constants[19] - constants[18], constants[0], (byte) constants[2]);
+                                        }
+                                        Renderer.drawEffectOn(constants[71], controller, constants[19]);
+                                    } else if (isEqual(getCurrentFrame().attackType, constants[72])) {
+                                        if (isSame(controller, Path.getPlayer())) {
+                                            GameWorld.playerHit = constants[0];
+                                            GameWorld.hitTimer = constants[1];
+                                        }
+
+                                        Renderer.drawEffectOn(constants[73], controller, constants[19]);
+                                    } else if (isNotEqual(getCurrentFrame().attackType, constants[74])
+                                            && isNotEqual(getCurrentFrame().attackType, constants[75])) {
+                                        if (isNotEqual(getCurrentFrame().attackType, constants[76])
+                                                && isNotEqual(getCurrentFrame().attackType, constants[77])) {
+                                            if (isNotEqual(getCurrentFrame().attackType, constants[78])
+                                                    && isNotEqual(getCurrentFrame().attackType, constants[79])) {
+                                                if (isEqual(getCurrentFrame().attackType, constants[80])) {
+                                                    if (isGreaterThan(controller.x, posX)) {
+                                                        Renderer.drawEffect(constants[81], posX + width / constants[19], posY - constants[18], constants[0]);
+                                                    } else {
+                                                        Renderer.drawEffect(constants[81], posX - width / constants[19], posY - constants[18], constants[0], (byte) constants[2]);
+                                                    }
+                                                    Renderer.drawEffectOn(constants[73], controller, constants[0]);
+                                                } else if (isNotEqual(getCurrentFrame().attackType, constants[82])
+                                                        && isNotEqual(getCurrentFrame().attackType, constants[83])) {
+                                                    if (isEqual(getCurrentFrame().attackType, constants[57])) {
+                                                        if (isGreaterThan(controller.x, posX)) {
+                                                            Renderer.drawEffect(constants[84], posX + width / constants[19], posY, constants[0]);
+                                                        } else {
+                                                            Renderer.drawEffect(constants[84], posX - width / constants[19], posY, constants[0], (byte) constants[2]);
+                                                        }
+                                                    } else if (isEqual(getCurrentFrame().attackType, constants[56])) {
+                                                        if (isGreaterThan(controller.x, posX)) {
+                                                            Renderer.drawEffect(constants[59], posX + width / constants[19], posY, constants[0]);
+                                                        } else {
+                                                            Renderer.drawEffect(constants[59], posX - width / constants[19], posY, constants[0], (byte) constants[2]);
+                                                        }
+                                                    } else if (isEqual(getCurrentFrame().attackType, constants[85])) {
+                                                        if (isGreaterThan(controller.x, posX)) {
+                                                            Renderer.drawEffect(constants[86], posX + width / constants[19], posY, constants[0]);
+                                                        } else {
+                                                            Renderer.drawEffect(constants[86], posX - width / constants[19], posY, constants[0], (byte) constants[2]);
+                                                        }
+                                                    } else if (isEqual(getCurrentFrame().attackType, constants[87])) {
+                                                        if (isGreaterThan(controller.x, posX)) {
+                                                            Renderer.drawEffect(constants[78], posX + width / constants[19], posY, constants[0]);
+                                                        } else {
+                                                            Renderer.drawEffect(constants[78], posX - width / constants[19], posY, constants[0], (byte) constants[2]);
+                                                        }
+                                                    } else if (isEqual(getCurrentFrame().attackType, constants[88])) {
+                                                        if (isGreaterThan(controller.x, posX)) {
+                                                            Renderer.drawEffect(constants[58], posX + width / constants[19], posY, constants[0]);
+                                                        } else {
+                                                            Renderer.drawEffect(constants[58], posX - width / constants[19], posY, constants[0], (byte) constants[2]);
+                                                        }
+                                                    } else if (isEqual(getCurrentFrame().attackType, constants[89])) {
+                                                        if (isGreaterThan(controller.x, posX)) {
+                                                            Renderer.drawEffect(constants[78], posX + width / constants[19], posY, constants[0]);
+                                                        } else {
+                                                            Renderer.drawEffect(constants[78], posX - width / constants[19], posY, constants[0], (byte) constants[2]);
+                                                        }
+                                                    } else if (isEqual(getCurrentFrame().attackType, constants[90])) {
+                                                        if (isGreaterThan(controller.x, posX)) {
+                                                            Renderer.drawEffect(constants[91], posX + width / constants[19], posY, constants[0]);
+                                                            Renderer.drawEffect(constants[92], controller.x, controller.y, constants[0]);
+                                                        } else {
+                                                            Renderer.drawEffect(constants[91], posX - width / constants[19], posY, constants[0], (byte) constants[2]);
+                                                            Renderer.drawEffect(constants[92], controller.x, controller.y, constants[2]);
+                                                        }
+                                                    } else if (isEqual(getCurrentFrame().attackType, constants[93])) {
+                                                        if (isGreaterThan(controller.x, posX)) {
+                                                            Renderer.drawEffect(constants[91], posX + width / constants[19], posY, constants[0]);
+                                                            Renderer.drawEffect(constants[32], controller.x, controller.y, constants[0]);
+                                                        } else {
+                                                            Renderer.drawEffect(constants[91], posX - width / constants[19], posY, constants[0], (byte) constants[2]);
+                                                            Renderer.drawEffect(constants[32], controller.x, controller.y, constants[2]);
+                                                        }
+                                                    }
+                                                } else {
+                                                    if (isGreaterThan(controller.x, posX)) {
+                                                        Renderer.drawEffect(constants[84], posX + width / constants[19], posY, constants[0]);
+                                                    } else {
+                                                        Renderer.drawEffect(constants[84], posX - width / constants[19], posY, constants[0], (byte) constants[2]);
+                                                    }
+                                                    Renderer.drawEffectOn(constants[71], controller, constants[0]);
+                                                }
+                                            } else {
+                                                if (isSame(controller, Path.getPlayer())) {
+                                                    GameWorld.playerHit = constants[0];
+                                                    GameWorld.hitTimer = constants[1];
+                                                }
+
+                                                Renderer.drawEffectOn(constants[94], controller, constants[19]);
+                                                Renderer.drawEffect(constants[95], controller.x - constants[64], controller.y - constants[64], constants[0]);
+                                                Renderer.drawEffect(constants[95], controller.x + constants[64], controller.y - constants[64], constants[0]);
+                                                Renderer.drawEffect(constants[95], controller.x - constants[53], controller.y, constants[19]);
+                                                Renderer.drawEffect(constants[95], controller.x + constants[53], controller.y, constants[19]);
+                                            }
+                                        } else {
+                                            if (isGreaterThan(controller.x, posX)) {
+                                                Renderer.drawEffect(constants[59], posX + width / constants[19], posY, constants[0]);
+                                            } else {
+                                                Renderer.drawEffect(constants[59], posX - width / constants[19], posY, constants[0], (byte) constants[2]);
+                                            }
+                                            Renderer.drawEffect(constants[96], posX, posY, constants[0], (byte) facing);
+                                            Renderer.drawEffectOn(constants[73], controller, constants[0]);
+                                        }
+                                    } else {
+                                        if (isSame(controller, Path.getPlayer())) {
+                                            GameWorld.playerHit = constants[0];
+                                            GameWorld.hitTimer = constants[1];
+                                        }
+
+                                        Renderer.drawEffectOn(constants[94], controller, constants[19]);
+                                        Renderer.drawEffect(constants[95], controller.x - constants[64], controller.y - constants[64], constants[0]);
+                                        Renderer.drawEffect(constants[95], controller.x + constants[64], controller.y - constants[64], constants[0]);
+                                        Renderer.drawEffect(constants[95], controller.x - constants[53], controller.y, constants[19]);
+                                        Renderer.drawEffect(constants[95], controller.x + constants[53], controller.y, constants[19]);
+                                    }
+                                } else if (!isLess(MathUtil.abs(x - posX), constants[48])
+                                        || isAtOrPast(MathUtil.abs(y - posY), constants[54])) {
+                                    if (isNonZero(active3 ? 1 : 0)) {
+                                        if (isEqual(getCurrentFrame().attackType, constants[21])) {
+                                            if (isGreaterThan(controller.x, posX)) {
+                                                Renderer.drawEffect(constants[25], controller.x, controller.y, constants[0]);
+                                            } else {
+                                                Renderer.drawEffect(constants[25], controller.x, controller.y, constants[0], (byte) constants[2]);
+                                            }
+                                        } else if (isEqual(getCurrentFrame().attackType, constants[20])) {
+                                            if (isGreaterThan(controller.x, posX)) {
+                                                Renderer.drawEffect(constants[4], controller.x, controller.y, constants[0]);
+                                            } else {
+                                                Renderer.drawEffect(constants[4], controller.x, controller.y, constants[0], (byte) constants[2]);
+                                            }
+                                        } else if (isNotEqual(getCurrentFrame().attackType, constants[60])
+                                                && isNotEqual(getCurrentFrame().attackType, constants[62])) {
+                                            if (isEqual(getCurrentFrame().attackType, constants[65])) {
+                                                Renderer.drawEffectOn(constants[97], controller, constants[19]);
+                                                active = constants[1] != 0;
+                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                            } else if (isEqual(getCurrentFrame().attackType, constants[69])) {
+                                                if (isSame(controller, Path.getPlayer())) {
+                                                    GameWorld.playerHit = constants[0];
+                                                    GameWorld.hitTimer = constants[1];
+                                                }
+
+                                                Renderer.drawEffectOn(constants[98], controller, constants[19]);
+                                                active = constants[1] != 0;
+                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                            } else if (isEqual(getCurrentFrame().attackType, constants[72])) {
+                                                // The horizontal offset is zero when facing equals
+                                                // constants[0], so the projectile starts at posX.
+                                                Projectiles.launch(posX + (facing - constants[0]) * constants[99], posY - constants[99], active3, attackKind, getCurrentFrame().attackType, mapLayer, direction, controller);
+                                            } else if (isNotEqual(getCurrentFrame().attackType, constants[74])
+                                                    && isNotEqual(getCurrentFrame().attackType, constants[75])) {
+                                                if (isNotEqual(getCurrentFrame().attackType, constants[76])
+                                                        && isNotEqual(getCurrentFrame().attackType, constants[77])) {
+                                                    if (isNotEqual(getCurrentFrame().attackType, constants[78])
+                                                            && isNotEqual(getCurrentFrame().attackType, constants[79])) {
+                                                        if (isEqual(getCurrentFrame().attackType, constants[80])) {
+                                                            Renderer.drawEffectOn(constants[100], controller, constants[19]);
+                                                            active = constants[1] != 0;
+                                                            controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                        } else if (isNotEqual(getCurrentFrame().attackType, constants[82])
+                                                                && isNotEqual(getCurrentFrame().attackType, constants[83])) {
+                                                            if (isEqual(getCurrentFrame().attackType, constants[57])) {
+                                                                Renderer.drawEffect(constants[94], controller.x + constants[18], controller.y, constants[0]);
+                                                                Renderer.drawEffect(constants[94], controller.x - constants[18], controller.y, constants[0]);
+                                                                Renderer.drawEffectOn(constants[94], controller, constants[0]);
+                                                                active = constants[1] != 0;
+                                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                            } else if (isEqual(getCurrentFrame().attackType, constants[56])) {
+                                                                Renderer.drawEffect(constants[101], controller.x + constants[18], controller.y, constants[0]);
+                                                                Renderer.drawEffect(constants[101], controller.x - constants[18], controller.y, constants[0]);
+                                                                Renderer.drawEffectOn(constants[101], controller, constants[0]);
+                                                                active = constants[1] != 0;
+                                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                            } else if (isEqual(getCurrentFrame().attackType, constants[85])) {
+                                                                Renderer.drawEffect(constants[58], controller.x + constants[18], controller.y, constants[0]);
+                                                                Renderer.drawEffect(constants[58], controller.x - constants[18], controller.y, constants[0]);
+                                                                Renderer.drawEffectOn(constants[58], controller, constants[0]);
+                                                                active = constants[1] != 0;
+                                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                            } else if (isEqual(getCurrentFrame().attackType, constants[87])) {
+                                                                Renderer.drawEffect(constants[86], controller.x + constants[18], controller.y, constants[0]);
+                                                                Renderer.drawEffect(constants[86], controller.x - constants[18], controller.y, constants[0]);
+                                                                Renderer.drawEffectOn(constants[86], controller, constants[0]);
+                                                                active = constants[1] != 0;
+                                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                            } else if (isEqual(getCurrentFrame().attackType, constants[88])) {
+                                                                Renderer.drawEffect(constants[78], controller.x + constants[18], controller.y, constants[0]);
+                                                                Renderer.drawEffect(constants[78], controller.x - constants[18], controller.y, constants[0]);
+                                                                Renderer.drawEffectOn(constants[78], controller, constants[0]);
+                                                                active = constants[1] != 0;
+                                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                            } else if (isEqual(getCurrentFrame().attackType, constants[89])) {
+                                                                Renderer.drawEffect(constants[59], controller.x + constants[18], controller.y, constants[0]);
+                                                                Renderer.drawEffect(constants[59], controller.x - constants[18], controller.y, constants[0]);
+                                                                Renderer.drawEffectOn(constants[59], controller, constants[0]);
+                                                                active = constants[1] != 0;
+                                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                            } else if (isEqual(getCurrentFrame().attackType, constants[90])) {
+                                                                Renderer.drawEffect(constants[102], controller.x + constants[18], controller.y, constants[0]);
+                                                                Renderer.drawEffect(constants[102], controller.x - constants[18], controller.y, constants[0]);
+                                                                Renderer.drawEffectOn(constants[102], controller, constants[0]);
+                                                                Renderer.drawEffectOn(constants[92], controller, constants[0]);
+                                                                active = constants[1] != 0;
+                                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                            } else if (isEqual(getCurrentFrame().attackType, constants[93])) {
+                                                                Renderer.drawEffect(constants[103], controller.x + constants[18], controller.y, constants[0]);
+                                                                Renderer.drawEffect(constants[103], controller.x - constants[18], controller.y, constants[0]);
+                                                                Renderer.drawEffectOn(constants[103], controller, constants[0]);
+                                                                Renderer.drawEffectOn(constants[32], controller, constants[0]);
+                                                                active = constants[1] != 0;
+                                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                            }
+                                                        } else {
+                                                            Renderer.drawEffectOn(constants[104], controller, constants[0]);
+                                                            active = constants[1] != 0;
+                                                            controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                        }
+                                                    } else {
+                                                        Projectiles.launch(posX + (facing - constants[0]) * constants[54], posY - constants[53], active3, attackKind, getCurrentFrame().attackType, mapLayer, direction, controller);
+                                                    }
+                                                } else {
+                                                    if (isSame(controller, Path.getPlayer())) {
+                                                        GameWorld.playerHit = constants[0];
+                                                        GameWorld.hitTimer = constants[1];
+                                                    }
+
+                                                    Renderer.drawEffectOn(constants[105], controller, constants[0]);
+                                                    active = constants[1] != 0;
+                                                    controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                }
+                                            } else {
+                                                if (isSame(controller, Path.getPlayer())) {
+                                                    GameWorld.playerHit = constants[0];
+                                                    GameWorld.hitTimer = constants[1];
+                                                }
+
+                                                Renderer.drawEffectOn(constants[106], controller, constants[19]);
+                                                Renderer.drawEffect(constants[107], controller.x - constants[53], controller.y, constants[19]);
+                                                Renderer.drawEffect(constants[107], controller.x + constants[53], controller.y, constants[19]);
+                                                active = constants[1] != 0;
+                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                            }
+                                        } else {
+                                            Projectiles.launch(posX + (facing - constants[0]) * constants[54], posY - constants[53], active3, attackKind, getCurrentFrame().attackType, mapLayer, direction, controller);
+                                        }
+                                    } else {
+                                        // This launch passes angle where the other launches pass
+                                        // flags.
+                                        Projectiles.launch(posX - constants[18], posY + facing * constants[44], active3, angle, getCurrentFrame().attackType, mapLayer, direction, controller);
+                                    }
+                                    // This clears active after any ranged resolution, even where
+                                    // no takeHit was made.
+                                    active = constants[1] != 0;
+                                } else {
+                                    // The target is close but not in active3 melee reach, so the
+                                    // hit is applied directly with no effect drawn.
+                                    controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                    active = constants[1] != 0;
+                                }
+                            } else if (isEqual(animRow, constants[0])) {
+                                // A display target close on both axes is triggered directly.
+                                // Otherwise a projectile is sent toward it, raised by
+                                // constants[53] when active3 is set.
+                                if (isLess(MathUtil.abs(x - posX), constants[48])
+                                        && isLess(MathUtil.abs(y - posY), constants[54])) {
+                                    display.triggered = constants[0] != 0;
+                                } else if (isNonZero(active3 ? 1 : 0)) {
+                                    Projectiles.launch(posX - constants[18], posY + facing * constants[44] - constants[53], display);
+                                } else {
+                                    Projectiles.launch(posX - constants[18], posY + facing * constants[44], display);
+                                }
+                                active = constants[1] != 0;
+                            }
+                        }
+
+                        // Facing is updated after the attack, from the target's x. When animRow
+                        // selected neither target, x is still the default.
+                        facing = isLess(posX, x)
+                                ? constants[0]
+                                : constants[2];
+                        break;
+                    }
+
+                    // Return phase: the monster eases toward its anchor by a 1/constants[46] step,
+                    // and only for moving kinds with all three flags clear.
+                    if (isEqual(phase, constants[0])) {
+                        if (isNonZero(frameSets[typeIndex].kind)
+                                && isZero(active2 ? 1 : 0)
+                                && isZero(blocked2 ? 1 : 0)
+                                && isZero(canJump ? 1 : 0)) {
+                            posX += (anchorX2 - posX) / constants[46];
+                            posY += (anchorY - posY) / constants[46];
+                        }
+
+                        // Arrival needs both axes within constants[18] of the anchor. The easing
+                        // above stops moving once a gap is below constants[46]. It is skipped
+                        // entirely for kind zero or when any of the three flags is set. In those
+                        // cases the state changes only if the monster is already inside the
+                        // window.
+                        if (isLess(MathUtil.abs(anchorX2 - posX), constants[18])
+                                && isLess(MathUtil.abs(anchorY - posY), constants[18])) {
+                            state = constants[19];
+                            phase = constants[1];
+                            idleTimer = constants[1];
+                        }
+                    }
+
+                    break;
+                }
+
+                if (isZero(phase)) {
+                    // controller must be non-null whenever this skill branch runs with phase zero.
+                    int targetX = controller.x;
+                    int targetY = controller.y;
+                    animRow = animFlagA;
+                    // The skill path uses constants[1] and constants[0] for facing. The direct
+                    // path uses constants[0] and constants[2].
+                    facing = isAtOrPast(posX, targetX)
+                            ? constants[1]
+                            : constants[0];
+
+                    if (isNonZero(active3 ? 1 : 0)) {
+                        animIndex += constants[0];
+                        // At the end of the row the attack finishes. State moves to constants[19]
+                        // and the leader links are dropped. The index wraps to constants[1] before
+                        // the last-frame test below, which then sees the wrapped value.
+                        if (isAtOrPast(animIndex, frameSets[typeIndex].attackFrames[animRow].length)) {
+                            animIndex = constants[1];
+                            state = constants[19];
+                            partner = null;
+                            target = null;
+                            phase = constants[1];
+                            idleTimer = constants[1];
+                        }
+
+                        // The skill effect is triggered on the last frame of the attack animation
+                        if (isEqual(animIndex, frameSets[typeIndex].attackFrames[animRow].length - constants[0])) {
+                            // attackMode zero only draws the effect. constants[0] casts the skill,
+                            // and only when attackPower is valid.
+                            if (isZero(attackMode)) {
+                                Renderer.drawEffect(attackPower, targetX, targetY, constants[0],
+                                        (byte) (isZero(facing) ? constants[2] : constants[0]));
+                            } else if (isEqual(attackMode, constants[0]) && isValid(attackPower)) {
+                                Effects.spawnEffect(attackPower, targetX, targetY, (byte) constants[0], (short) constants[2],
+                                        isZero(facing) ? constants[2] : constants[0]);
+                            }
+                        }
+
+                        // queuedRow equals animRow here, because animRow was copied from it at the
+                        // start of this branch.
+                        currentFrame = frameSets[typeIndex].attackFrames[animFlagA][animIndex];
+                    } else {
+                        // Without active3, the effect is drawn on every tick of phase zero, not
+                        // only once.
+                        Renderer.drawEffect(attackPower, targetX, targetY, constants[0],
+                                (byte) (isZero(facing) ? constants[2] : constants[0]));
+                    }
+
+                    if (isNonZero(frameSets[typeIndex].kind) && isZero(active2 ? 1 : 0)
+                            && isNonZero(blocked2 ? 1 : 0) && isNonZero(canJump ? 1 : 0)) {
+                        posX += (targetX - posX) / constants[13];
+                    }
+
+                    if (isGreaterThan(posX, anchorX2 + frameSets[typeIndex].range)) {
+                        phase = constants[0];
+                    }
+
+                    if (isLess(posX, anchorX2 - frameSets[typeIndex].range)) {
+                        phase = constants[0];
+                    }
+
+                    break;
+                }
+
+                if (isEqual(phase, constants[0])) {
+                    if (isNonZero(frameSets[typeIndex].kind)
+                            && isZero(active2 ? 1 : 0)
+                            && isZero(blocked2 ? 1 : 0)
+                            && isZero(canJump ? 1 : 0)) {
+                        posX += (anchorX2 - posX) / constants[46];
+                        posY += (anchorY - posY) / constants[46];
+                    }
+
+                    // The same arrival rule applies as in the direct branch. Here animIndex is
+                    // also reset, so the next attack starts from its first frame.
+                    if (isLess(MathUtil.abs(anchorX2 - posX), constants[18])
+                            && isLess(MathUtil.abs(anchorY - posY), constants[18])) {
+                        state = constants[19];
+                        animIndex = constants[1];
+                        phase = constants[1];
+                        idleTimer = constants[1];
+                    }
+                }
+
+                break;
+            }
+
+            case 4: {
+                anchorX = constants[1];
+                currentFrame = constants[1];
+                phase += constants[0];
+
+                // After the delay the monster is lifted by constants[19] and passed to state
+                // constants[18]. phase restarts from constants[1].
+                if (isGreaterThan(phase, constants[64] + frameIndex % constants[18])) {
+                    posY -= constants[19];
+                    state = constants[18];
+                    phase = constants[1];
+                }
+                break;
+            }
+
+            case 5: {
+                try {
+                    // animIndex cycles through idleFrames on ticks that are multiples of
+                    // constants[46]. Any exception, such as a missing idleFrames array, is
+                    // discarded, and updateState still runs.
+                    if (isZero(Constants.tick % constants[46])
+                            && isNonZero(active3 ? 1 : 0)) {
+                        animIndex += constants[0];
+                        if (isGreaterThan(animIndex, frameSets[typeIndex].idleFrames.length - constants[0])) {
+                            animIndex = constants[1];
+                        }
+                    }
+                } catch (Exception exception) {
+                    // ignored
+                }
+
+                anchorX = constants[1];
+                updateState();
+                break;
+            }
+
+            case 6: {
+                anchorX = constants[1];
+                phase += constants[0];
+                posY += phase;
+                // Reaching or passing anchorY snaps posY to the anchor exactly, so an accelerated
+                // fall never ends below it.
+                if (isAtOrPast(posY, anchorY)) {
+                    posY = anchorY;
+                    phase = constants[1];
+                    state = constants[18];
+                }
+                break;
+            }
+
+            case 7: {
+                updateMovement();
+                break;
+            }
+
+            case 8: {
+                currentFrame = constants[1];
+                break;
+            }
+
+            case 9: {
+                // This is valid only for types at or above constants[3]; lower types would index a
+                // negative row. Each animTable row must be non-empty for the same modulo reason as
+                // blockKeys.
+                currentFrame = animTable[typeIndex - constants[3]][Constants.tick % animTable[typeIndex - constants[3]].length];
+
+                // Reaching frame constants[0] in the sequence switches to state constants[8] on
+                // the next tick.
+                if (isEqual(currentFrame, constants[0])) {
+                    state = constants[8];
+                }
+
+                break;
+            }
+
+            default:
+                break;
+        }
+
+        // finishUpdate runs for every state. It does not run after the early returns above, or
+        // after the out-of-bounds reset.
+        finishUpdate();
+
+        // Only monsters marked removeOnDeath leave the world list when health is not positive.
+        // They return to the pool only when flags is positive.
+        if (isNonZero(removeOnDeath ? 1 : 0) && isNotPositive(health)) {
+            GameWorld.monsters.removeElement(this);
+            if (isPositive(attackKind)) {
+                Pool.release(this);
+            }
+        }
+
+        // The final state of the tick is reported after removal, so a removed monster still
+        // reports it.
+        setState((byte) constants[0], state);
+    }
+
+
+	private static boolean isAtOrPast(final int lhs, final int rhs) {
+		return lhs >= rhs;
+	}
+
+	/**
+	 * Phase constants[1] eases toward a partner or target and plays the attack animation. Phase
+	 * constants[0] eases back to the anchor.
+	 */
+	private void approachTarget() {
+		if (isZero(phase)) {
+			int targetX = constants[1];
+			int targetY = constants[1];
+			if (isNotNull(partner)) {
+				targetX = partner.posX;
+				targetY = partner.posY;
+			}
+			// Target is checked after partner, so a target's position overrides the partner's.
+			if (isNotNull(target)) {
+				targetX = target.x;
+				targetY = target.y;
+			}
+			animRow = animFlagA;
+			facing = (isAtOrPast(posX, targetX) ? constants[1] : constants[0]);
+			// The wrap check must come before the frame lookup below, or animIndex would index
+			// past the end of the row.
+			if (isNonZero(active3 ? 1 : 0)) {
+				animIndex += constants[0];
+				if (isAtOrPast(animIndex, frameSets[typeIndex].attackFrames[animRow].length)) {
+					animIndex = constants[1];
+					state = constants[19];
+					partner = null;
+					target = null;
+					phase = constants[1];
+					idleTimer = constants[1];
+				}
+				// The effect fires once per cycle, on the frame constants[19] before the end of
+				// the row.
+				if (isEqual(animIndex, frameSets[typeIndex].attackFrames[animRow].length - constants[19])) {
+					if (isZero(attackMode)) {
+						Renderer.drawEffect(isEqual(attackPower, constants[2]) ? constants[144] : attackPower, targetX,
+								targetY, constants[0], (byte) (isZero(facing) ? constants[2] : constants[0]));
+					} else if (isEqual(attackMode, constants[0]) && isValid(attackPower)) {
+						Effects.spawnEffect(attackPower, targetX, targetY, (byte) constants[0],
+								(short) constants[2], isZero(facing) ? constants[2] : constants[0]);
+					}
+				}
+				currentFrame = frameSets[typeIndex].attackFrames[animFlagA][animIndex];
+			}
+			if (isNonZero(frameSets[typeIndex].kind) && isZero(active2 ? 1 : 0) && isNonZero(blocked2 ? 1 : 0)
+					&& isNonZero(canJump ? 1 : 0)) {
+				// Integer division truncates, so the step becomes zero once the gap is smaller
+				// than the divisor. Position may stop short of the target.
+				posX = posX + (targetX - posX) / constants[13];
+			}
+			// Straying beyond hitRange on either side of anchorX switches to the return phase.
+			if (isGreaterThan(posX, anchorX2 + frameSets[typeIndex].range)) {
+				phase = constants[0];
+			}
+			if (isLess(posX, anchorX2 - frameSets[typeIndex].range)) {
+				phase = constants[0];
+			}
+		} else if (isEqual(phase, constants[0])) {
+			if (isNonZero(frameSets[typeIndex].kind) && isZero(active2 ? 1 : 0) && isZero(blocked2 ? 1 : 0)
+					&& isZero(canJump ? 1 : 0)) {
+				posX = posX + (anchorX2 - posX) / constants[46];
+				posY = posY + (anchorY - posY) / constants[46];
+			}
+			// A tolerance is used instead of exact equality because the eased steps can stop short
+			// of the anchor.
+			if (isLess(MathUtil.abs(anchorX2 - posX), constants[18])
+					&& isLess(MathUtil.abs(anchorY - posY), constants[18])) {
+				state = constants[19];
+				animIndex = constants[1];
+				phase = constants[1];
+				idleTimer = constants[1];
+			}
+		}
+	}
+
+	public static Monster findByType(final int typeId) {
+		// Scans from the end of the list and returns the first non-jumping match, so later entries
+		// win over earlier ones.
+		for (int i = GameWorld.monsters.size() - constants[0]; isValid(i); --i) {
+			final Monster entity = (Monster) GameWorld.monsters.elementAt(i);
+			if (isNotNull(entity) && isEqual(entity.typeId, typeId) && isZero(entity.active3 ? 1 : 0)) {
+				return entity;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Returns the whole frame set for this type, not the frame being shown.
+	 */
+	public final Frame getCurrentFrame() {
+		return frameSets[typeIndex];
+	}
+
+	public final void initState() {
+		health = constants[1];
+		phaseStart = System.currentTimeMillis();
+		if (isNotNull(currentTile)) {
+			alive = (constants[0] != 0);
+		} else {
+			alive = (constants[0] != 0);
+			health = constants[1];
+			state = constants[0];
+			phase = constants[113];
+			// The timer is derived from facing, so it depends on facing being set first.
+			idleTimer = -facing << constants[19];
+			fallTimer = constants[1];
+		}
+	}
+
+	private void followLeader() {
+		if (isNotNull(partner)) {
+			if (isNonZero(active3 ? 1 : 0)) {
+				state = constants[13];
+			} else {
+				final int dx = partner.posX - posX;
+				final int dy = partner.posY - posY;
+				posX += dx / constants[46];
+				posY += dy / constants[46];
+				facing = (isAtOrPast(posX, partner.posX) ? constants[1] : constants[0]);
+				// && binds tighter than ||. The distance test needs both axes within
+				// constants[53], while either state test alone is enough.
+				if (!isNotEqual(partner.state, constants[0]) || !isNonZero(partner.state)
+						|| isLess(MathUtil.abs(dx), constants[53]) && isLess(MathUtil.abs(dy), constants[53])) {
+					if (isZero(attackMode)) {
+						Renderer.drawSpriteAt(isEqual(attackPower, constants[2]) ? constants[144] : attackPower,
+								partner.posX, partner.posY, isZero(facing) ? constants[2] : constants[0]);
+					} else if (isEqual(attackMode, constants[0]) && isValid(attackPower)) {
+						Effects.spawnEffect(attackPower, partner.posX, partner.posY,
+								(byte) constants[0], (short) constants[2], isZero(facing) ? constants[2] : constants[0]);
+					}
+					// Clearing partner makes the effect fire only once per approach.
+					partner = null;
+				}
+			}
+		}
+		// Partner and target are handled independently, so both can move the monster in the same
+		// call.
+		if (isNotNull(target)) {
+			if (isNonZero(active3 ? 1 : 0)) {
+				state = constants[13];
+			} else {
+				final int dx = target.x - posX;
+				final int dy = target.y - posY;
+				posX += dx / constants[46];
+				posY += dy / constants[46];
+				facing = (isAtOrPast(posX, target.x) ? constants[1] : constants[0]);
+				if (!isNotEqual(target.mode, constants[18]) || !isNotEqual(target.mode, constants[140])
+						|| isLess(MathUtil.abs(dx), constants[53]) && isLess(MathUtil.abs(dy), constants[53])) {
+					if (isZero(attackMode)) {
+						Renderer.drawSpriteAt(isEqual(attackPower, constants[2]) ? constants[144] : attackPower,
+								target.x, target.y, isZero(facing) ? constants[2] : constants[0]);
+					} else if (isEqual(attackMode, constants[0]) && isValid(attackPower)) {
+						Effects.spawnEffect(attackPower, target.x, target.y,
+								(byte) constants[0], (short) constants[2], isZero(facing) ? constants[2] : constants[0]);
+					}
+					target = null;
+				}
+			}
+		}
+	}
+
+	private static boolean isPositive(final int n) {
+		return n > 0;
+	}
+
+	public final void setController(final Path controller) {
+		this.active = (constants[0] != 0);
+		this.controller = controller;
+		this.phase = constants[1];
+		this.idleTimer = constants[1];
+		this.state = constants[13];
+		// The starting animation index depends on the monster type.
+		if (isNotEqual(this.typeIndex, constants[20]) && isNotEqual(this.typeIndex, constants[21])) {
+			if (isNotEqual(this.typeIndex, constants[3]) && isNotEqual(this.typeIndex, constants[22])
+					&& isNotEqual(this.typeIndex, constants[6]) && isNotEqual(this.typeIndex, constants[4])) {
+				if (isNotEqual(this.typeIndex, constants[108]) && isNotEqual(this.typeIndex, constants[109])
+						&& isNotEqual(this.typeIndex, constants[110]) && isNotEqual(this.typeIndex, constants[111])) {
+					if (isEqual(this.typeIndex, constants[5])) {
+						this.animIndex = constants[47];
+					} else if (isNotEqual(this.typeIndex, constants[26]) && isNotEqual(this.typeIndex, constants[28])
+							&& isNotEqual(this.typeIndex, constants[29]) && isNotEqual(this.typeIndex, constants[31])
+							&& isNotEqual(this.typeIndex, constants[30])) {
+						if (isNotEqual(this.typeIndex, constants[27]) && isNotEqual(this.typeIndex, constants[34])
+								&& isNotEqual(this.typeIndex, constants[42])) {
+							if (isNotEqual(this.typeIndex, constants[41]) && isNotEqual(this.typeIndex, constants[3])
+									&& isNotEqual(this.typeIndex, constants[5])
+									&& isNotEqual(this.typeIndex, constants[22])
+									&& isNotEqual(this.typeIndex, constants[4])
+									&& isNotEqual(this.typeIndex, constants[43])) {
+								this.animIndex = constants[1];
+							} else {
+								this.animIndex = this.frameFor(Constants.defaultFrame);
+							}
+						} else {
+							this.animIndex = constants[46];
+						}
+					} else {
+						this.animIndex = constants[13];
+					}
+				} else {
+					this.animIndex = constants[19];
+				}
+			} else {
+				this.animIndex = constants[45];
+			}
+		} else {
+			this.animIndex = constants[1];
+		}
+		this.animRow = constants[1];
+	}
+
+	// Looks up the block table entry for this type; some types always use the default value.
+	private int getTileValue(final int baseTile) {
+		// The modulo is computed before the type check, so every type needs a non-empty row here.
+		// A negative baseTile gives a negative column.
+		final int column = baseTile % blockTables[this.typeIndex - constants[3]].length;
+		int value;
+		if (isNotEqual(this.typeIndex, constants[85]) && isNotEqual(this.typeIndex, constants[87])
+				&& isNotEqual(this.typeIndex, constants[88]) && isNotEqual(this.typeIndex, constants[89])
+				&& isNotEqual(this.typeIndex, constants[90]) && isNotEqual(this.typeIndex, constants[93])) {
+			value = blockTables[this.typeIndex - constants[3]][column];
+		} else {
+			value = constants[1];
+		}
+		return value;
+	}
+
+
+	private static void initOpcodeTable() {
+		// The table has exactly 175 slots, filled from index 0 to 174, and each is set once.
+		// Adding an entry means growing this size too, or the new store throws
+		// ArrayIndexOutOfBoundsException. Any read after clears() and before this method runs
+		// again throws NullPointerException.
+		numbers = constants = new int[175];
+		constants[0] = 1;
+		constants[1] = 0;
+		constants[2] = -1;
+		constants[3] = 168;
+		constants[4] = 179;
+		constants[5] = 175;
+		constants[6] = 177;
+		constants[7] = 202;
+		constants[8] = 8;
+		constants[9] = 100;
+		constants[10] = -108;
+		constants[11] = 2000;
+		constants[12] = 3500;
+		constants[13] = 3;
+		constants[14] = 98;
+		constants[15] = 99;
+		constants[16] = 72;
+		constants[17] = 9;
+		constants[18] = 5;
+		constants[19] = 2;
+		constants[20] = 209;
+		constants[21] = 210;
+		constants[22] = 176;
+		constants[23] = 180;
+		constants[24] = 191;
+		constants[25] = 178;
+		constants[26] = 181;
+		constants[27] = 183;
+		constants[28] = 185;
+		constants[29] = 188;
+		constants[30] = 192;
+		constants[31] = 194;
+		constants[32] = 173;
+		constants[33] = 184;
+		constants[34] = 170;
+		constants[35] = 195;
+		constants[36] = 196;
+		constants[37] = 197;
+		constants[38] = 186;
+		constants[39] = 189;
+		constants[40] = 190;
+		constants[41] = 187;
+		constants[42] = 193;
+		constants[43] = 174;
+		constants[44] = 10;
+		constants[45] = 6;
+		constants[46] = 4;
+		constants[47] = 7;
+		constants[48] = 24;
+		constants[49] = -4;
+		constants[50] = 16;
+		constants[51] = 101;
+		constants[52] = 48;
+		constants[53] = 20;
+		constants[54] = 15;
+		constants[55] = 12;
+		constants[56] = 166;
+		constants[57] = 167;
+		constants[58] = 142;
+		constants[59] = 108;
+		constants[60] = 114;
+		constants[61] = 79;
+		constants[62] = 115;
+		constants[63] = 81;
+		constants[64] = 40;
+		constants[65] = 116;
+		constants[66] = 86;
+		constants[67] = 88;
+		constants[68] = 87;
+		constants[69] = 138;
+		constants[70] = 89;
+		constants[71] = 90;
+		constants[72] = 139;
+		constants[73] = 91;
+		constants[74] = 140;
+		constants[75] = 161;
+		constants[76] = 141;
+		constants[77] = 162;
+		constants[78] = 144;
+		constants[79] = 163;
+		constants[80] = 160;
+		constants[81] = 123;
+		constants[82] = 164;
+		constants[83] = 165;
+		constants[84] = 125;
+		constants[85] = 198;
+		constants[86] = 143;
+		constants[87] = 199;
+		constants[88] = 200;
+		constants[89] = 201;
+		constants[90] = 203;
+		constants[91] = 159;
+		constants[92] = 156;
+		constants[93] = 204;
+		constants[94] = 112;
+		constants[95] = 109;
+		constants[96] = 122;
+		constants[97] = 84;
+		constants[98] = 83;
+		constants[99] = 30;
+		constants[100] = 124;
+		constants[101] = 92;
+		constants[102] = 149;
+		constants[103] = 153;
+		constants[104] = 126;
+		constants[105] = 121;
+		constants[106] = 110;
+		constants[107] = 104;
+		constants[108] = 169;
+		constants[109] = 171;
+		constants[110] = 172;
+		constants[111] = 182;
+		constants[112] = 13;
+		constants[113] = -5;
+		constants[114] = 205;
+		constants[115] = 206;
+		constants[116] = 207;
+		constants[117] = 208;
+		constants[118] = 219;
+		constants[119] = 457;
+		constants[120] = 458;
+		constants[121] = 459;
+		constants[122] = 0xffffff;
+		constants[123] = 988;
+		constants[124] = 33;
+		constants[125] = 26;
+		constants[126] = 494;
+		constants[127] = 28;
+		constants[128] = 22;
+		constants[129] = 1082;
+		constants[130] = 1084;
+		constants[131] = 290;
+		constants[132] = 1000;
+		constants[133] = 999;
+		constants[134] = 998;
+		constants[135] = 1013;
+		constants[136] = 1014;
+		constants[137] = 1015;
+		constants[138] = 1016;
+		constants[139] = 11;
+		constants[140] = 14;
+		constants[141] = 33023;
+		constants[142] = 0x719563;
+		constants[143] = 0xff0000;
+		constants[144] = 59;
+		constants[145] = 103;
+		constants[146] = 105;
+		constants[147] = 53;
+		constants[148] = 17;
+		constants[149] = 18;
+		constants[150] = 19;
+		constants[151] = 21;
+		constants[152] = 23;
+		constants[153] = 25;
+		constants[154] = 27;
+		constants[155] = 29;
+		constants[156] = 31;
+		constants[157] = 32;
+		constants[158] = 34;
+		constants[159] = 35;
+		constants[160] = 36;
+		constants[161] = 37;
+		constants[162] = 38;
+		constants[163] = 39;
+		constants[164] = 41;
+		constants[165] = 42;
+		constants[166] = 43;
+		constants[167] = 44;
+		constants[168] = 45;
+		constants[169] = 46;
+		constants[170] = 47;
+		constants[171] = 49;
+		constants[172] = 50;
+		constants[173] = 51;
+		constants[174] = 52;
+	}
+
+	private static boolean isZero(int value) {
+		return value == 0;
+	}
+
+	/**
+	 * The comparison is inclusive, so equal values pass: isAtMost(5, 5) is true.
+	 */
+	private static boolean isAtMost(int left, int right) {
+		return left <= right;
+	}
+
+	/**
+	 * This returns only -1, 0 or 1 and never subtracts. Subtracting would overflow when the values
+	 * are far apart: Long.MIN_VALUE - 1 wraps to Long.MAX_VALUE and would wrongly report
+	 * "greater".
+	 */
+	private static int compareLongs(long left, long right) {
+		return left < right ? -1 : left == right ? 0
+				: 1;
+	}
+
+	/**
+	 * This nulls every static reference and sets lastSpawnTime back to 0, so state shared by all
+	 * instances is dropped at once. Instance fields such as frameIndex are left as they are. Code
+	 * that reads constants or the byte tables afterwards must first rebuild them.
+	 */
+	public static void clears() {
+		Monster.blockKeys = null;
+		Monster.animTable = null;
+		Monster.constants = null;
+		Monster.frameSets = null;
+		Monster.blockTables = null;
+		Monster.activePath = null;
+		Monster.anim = null;
+		Monster.lastSpawnTime = 0L;
+		Monster.config = null;
 	}
 }

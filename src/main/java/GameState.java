@@ -1,0 +1,5 @@
+// Whether the game is paused.
+public final class GameState
+{
+	public static boolean paused;
+}
