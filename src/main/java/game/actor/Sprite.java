@@ -1,17 +1,18 @@
 package game.actor;
 
+import javax.microedition.lcdui.Image;
+
 public final class Sprite extends Entity {
     private static byte[][] byteTablesB;
     private static byte[][] byteTablesC;
     private static int[] constants;
-    private static byte[][] animTable;
+    private static byte[][] byteTablesA;
     public static AnimDef[] animations;
     private static long counter;
-    public static Listener keyState;
+    public static Listener cameraTarget;
     public static ObjectList fontRegular;
     private static ActiveList activeList;
     private int currentFrame;
-    public int frameCounter;
     public int targetX;
     public int targetY;
     /**
@@ -25,19 +26,18 @@ public final class Sprite extends Entity {
     public int baseY;
     public int healthMax;
     public int healthCurrent;
-    private long lastHitTime;
     private byte mode;
     public int action;
-    public boolean hasFocus;
-    private Listener target;
+    public boolean visible;
+    private Listener secondaryTarget;
     public boolean blocked;
     public boolean faceTarget;
     private boolean active;
     private byte hitIconType;
     public boolean active2;
-    private int facingDir;
+    private int reserve;
     public int speed;
-    public Listener goal;
+    public Listener currentTile;
     public boolean alive;
     public int animIndex2;
     private int hitDelay;
@@ -51,21 +51,24 @@ public final class Sprite extends Entity {
     private int animSeq;
     private Sprite partner;
     public int heightOffset;
-    public int barWidth;
-    private int frame;
-    private Listener mapIcon;
-    private Bounds bounds;
+    public int width;
+    private Listener target;
+    private Prop targetProp;
     public boolean locked;
     private long hitStartTime;
     private short baseTile;
     public boolean flipped;
-    private ObjectList objectList;
+    private ObjectList queue;
+    private int frameCounter;
+    private long lastTimeMillis;
+    public int animFrame2;
+    private int animFrame;
 
     static {
         // regClass runs before initStatics. Field initializers such as facing depend on
         // initStatics having already run.
         Static.regClass(1);
-        initStatics();
+        initStaticTables();
     }
 
     public final void resetAnimation() {
@@ -78,7 +81,7 @@ public final class Sprite extends Entity {
     }
 
     public final void setTarget(final Listener target) {
-        this.target = target;
+        this.secondaryTarget = target;
     }
 
     private static boolean greaterThan(final int value, final int limit) {
@@ -94,7 +97,7 @@ public final class Sprite extends Entity {
     }
 
     public final void draw(final Input input) {
-        if (isNonZero(this.canMove() ? 1 : 0)) {
+        if (isNonZero(this.isVisible() ? 1 : 0)) {
             int py = this.baseY;
             // The vertical bob cycles only for these four animations. For any other animation mode
             // stays where it is, and the last offset keeps being applied.
@@ -116,8 +119,8 @@ public final class Sprite extends Entity {
             // zero, so a value set elsewhere is kept. When active2 is set, both are overwritten
             // every frame, so a cached measurement would not survive.
             if (isZero(this.active2 ? 1 : 0)) {
-                if (isZero(this.barWidth)) {
-                    this.barWidth = Input.imageWidth(animDef.images[Sprite.constants[1]]);
+                if (isZero(this.width)) {
+                    this.width = Input.imageWidth(animDef.images[Sprite.constants[1]]);
                 }
                 if (isZero(this.heightOffset)) {
                     this.heightOffset = Input.imageHeight(animDef.images[Sprite.constants[1]]);
@@ -128,7 +131,7 @@ public final class Sprite extends Entity {
                 }
             }
             else {
-                this.heightOffset = (this.barWidth = Sprite.constants[64]);
+                this.heightOffset = (this.width = Sprite.constants[64]);
             }
             this.drawLayer(input, this.posX, py);
             drawSprite: {
@@ -277,7 +280,7 @@ public final class Sprite extends Entity {
                     // gives 100. If healthMax and healthCurrent are both zero, this throws
                     // ArithmeticException, and nothing catches it because it is outside the try.
                     final int pct = (int)(this.healthCurrent * 100L / maxHp);
-                    int bw = this.barWidth;
+                    int bw = this.width;
                     int yOff = Sprite.constants[46];
                     // For these scale values, and always when active2 is set, the bar is taller
                     // (constants[45] instead of constants[46]) and wider by bw / constants[19].
@@ -328,11 +331,11 @@ public final class Sprite extends Entity {
                     // Same percentage as the active2 branch, with the same overflow guard, the
                     // same 100 cap and the same divide-by-zero precondition.
                     final int pct = (int)(this.healthCurrent * 100L / maxHp);
-                    int bw = this.barWidth;
+                    int bw = this.width;
                     // Animations above constants[57] start from a narrower base width, divided by
                     // constants[19], before the same widening as the active2 branch.
                     if (greaterThan(this.animIndex2, Sprite.constants[57])) {
-                        bw = this.barWidth / Sprite.constants[19];
+                        bw = this.width / Sprite.constants[19];
                     }
                     int yOff = Sprite.constants[46];
                     if (!notEqual(this.scale, Sprite.constants[0]) || !notEqual(this.scale, Sprite.constants[19]) || !notEqual(this.scale, Sprite.constants[13]) || isNonZero(this.active2 ? 1 : 0)) {
@@ -476,67 +479,67 @@ public final class Sprite extends Entity {
             if (isNonZero(this.locked ? 1 : 0)) {
                 int mod;
                 if (isZero(mod = Config.ticks % Sprite.constants[50])) {
-                    Icons.draw(input, Sprite.constants[135], this.posX - this.barWidth / Sprite.constants[19], py - this.heightOffset + this.heightOffset / Sprite.constants[46], Sprite.constants[1], Sprite.constants[13]);
+                    Icons.draw(input, Sprite.constants[135], this.posX - this.width / Sprite.constants[19], py - this.heightOffset + this.heightOffset / Sprite.constants[46], Sprite.constants[1], Sprite.constants[13]);
                     return;
                 }
                 if (isEqual(mod, Sprite.constants[0])) {
-                    Icons.draw(input, Sprite.constants[136], this.posX - this.barWidth / Sprite.constants[19], py - this.heightOffset + this.heightOffset / Sprite.constants[46], Sprite.constants[1], Sprite.constants[13]);
+                    Icons.draw(input, Sprite.constants[136], this.posX - this.width / Sprite.constants[19], py - this.heightOffset + this.heightOffset / Sprite.constants[46], Sprite.constants[1], Sprite.constants[13]);
                     return;
                 }
                 if (isEqual(mod, Sprite.constants[19])) {
-                    Icons.draw(input, Sprite.constants[137], this.posX - this.barWidth / Sprite.constants[19], py - this.heightOffset + this.heightOffset / Sprite.constants[46], Sprite.constants[1], Sprite.constants[13]);
+                    Icons.draw(input, Sprite.constants[137], this.posX - this.width / Sprite.constants[19], py - this.heightOffset + this.heightOffset / Sprite.constants[46], Sprite.constants[1], Sprite.constants[13]);
                     return;
                 }
                 if (isEqual(mod, Sprite.constants[13])) {
-                    Icons.draw(input, Sprite.constants[138], this.posX - this.barWidth / Sprite.constants[19], py - this.heightOffset + this.heightOffset / Sprite.constants[46], Sprite.constants[1], Sprite.constants[13]);
+                    Icons.draw(input, Sprite.constants[138], this.posX - this.width / Sprite.constants[19], py - this.heightOffset + this.heightOffset / Sprite.constants[46], Sprite.constants[1], Sprite.constants[13]);
                     return;
                 }
                 if (isEqual(mod, Sprite.constants[46])) {
-                    Icons.draw(input, Sprite.constants[135], this.posX + this.barWidth / Sprite.constants[19], py - this.heightOffset, Sprite.constants[1], Sprite.constants[13]);
+                    Icons.draw(input, Sprite.constants[135], this.posX + this.width / Sprite.constants[19], py - this.heightOffset, Sprite.constants[1], Sprite.constants[13]);
                     return;
                 }
                 if (isEqual(mod, Sprite.constants[18])) {
-                    Icons.draw(input, Sprite.constants[136], this.posX + this.barWidth / Sprite.constants[19], py - this.heightOffset, Sprite.constants[1], Sprite.constants[13]);
+                    Icons.draw(input, Sprite.constants[136], this.posX + this.width / Sprite.constants[19], py - this.heightOffset, Sprite.constants[1], Sprite.constants[13]);
                     return;
                 }
                 if (isEqual(mod, Sprite.constants[45])) {
-                    Icons.draw(input, Sprite.constants[137], this.posX + this.barWidth / Sprite.constants[19], py - this.heightOffset, Sprite.constants[1], Sprite.constants[13]);
+                    Icons.draw(input, Sprite.constants[137], this.posX + this.width / Sprite.constants[19], py - this.heightOffset, Sprite.constants[1], Sprite.constants[13]);
                     return;
                 }
                 if (isEqual(mod, Sprite.constants[47])) {
-                    Icons.draw(input, Sprite.constants[138], this.posX + this.barWidth / Sprite.constants[19], py - this.heightOffset, Sprite.constants[1], Sprite.constants[13]);
+                    Icons.draw(input, Sprite.constants[138], this.posX + this.width / Sprite.constants[19], py - this.heightOffset, Sprite.constants[1], Sprite.constants[13]);
                     return;
                 }
                 if (isEqual(mod, Sprite.constants[8])) {
-                    Icons.draw(input, Sprite.constants[135], this.posX - this.barWidth / Sprite.constants[19], py, Sprite.constants[1], Sprite.constants[13]);
+                    Icons.draw(input, Sprite.constants[135], this.posX - this.width / Sprite.constants[19], py, Sprite.constants[1], Sprite.constants[13]);
                     return;
                 }
                 if (isEqual(mod, Sprite.constants[17])) {
-                    Icons.draw(input, Sprite.constants[136], this.posX - this.barWidth / Sprite.constants[19], py, Sprite.constants[1], Sprite.constants[13]);
+                    Icons.draw(input, Sprite.constants[136], this.posX - this.width / Sprite.constants[19], py, Sprite.constants[1], Sprite.constants[13]);
                     return;
                 }
                 if (isEqual(mod, Sprite.constants[44])) {
-                    Icons.draw(input, Sprite.constants[137], this.posX - this.barWidth / Sprite.constants[19], py, Sprite.constants[1], Sprite.constants[13]);
+                    Icons.draw(input, Sprite.constants[137], this.posX - this.width / Sprite.constants[19], py, Sprite.constants[1], Sprite.constants[13]);
                     return;
                 }
                 if (isEqual(mod, Sprite.constants[139])) {
-                    Icons.draw(input, Sprite.constants[138], this.posX - this.barWidth / Sprite.constants[19], py, Sprite.constants[1], Sprite.constants[13]);
+                    Icons.draw(input, Sprite.constants[138], this.posX - this.width / Sprite.constants[19], py, Sprite.constants[1], Sprite.constants[13]);
                     return;
                 }
                 if (isEqual(mod, Sprite.constants[55])) {
-                    Icons.draw(input, Sprite.constants[135], this.posX + this.barWidth / Sprite.constants[19], py + this.heightOffset / Sprite.constants[46] * -1, Sprite.constants[1], Sprite.constants[13]);
+                    Icons.draw(input, Sprite.constants[135], this.posX + this.width / Sprite.constants[19], py + this.heightOffset / Sprite.constants[46] * -1, Sprite.constants[1], Sprite.constants[13]);
                     return;
                 }
                 if (isEqual(mod, Sprite.constants[112])) {
-                    Icons.draw(input, Sprite.constants[136], this.posX + this.barWidth / Sprite.constants[19], py - this.heightOffset / Sprite.constants[46], Sprite.constants[1], Sprite.constants[13]);
+                    Icons.draw(input, Sprite.constants[136], this.posX + this.width / Sprite.constants[19], py - this.heightOffset / Sprite.constants[46], Sprite.constants[1], Sprite.constants[13]);
                     return;
                 }
                 if (isEqual(mod, Sprite.constants[140])) {
-                    Icons.draw(input, Sprite.constants[137], this.posX + this.barWidth / Sprite.constants[19], py - this.heightOffset / Sprite.constants[46], Sprite.constants[1], Sprite.constants[13]);
+                    Icons.draw(input, Sprite.constants[137], this.posX + this.width / Sprite.constants[19], py - this.heightOffset / Sprite.constants[46], Sprite.constants[1], Sprite.constants[13]);
                     return;
                 }
                 if (isEqual(mod, Sprite.constants[54])) {
-                    Icons.draw(input, Sprite.constants[138], this.posX + this.barWidth / Sprite.constants[19], py - this.heightOffset / Sprite.constants[46], Sprite.constants[1], Sprite.constants[13]);
+                    Icons.draw(input, Sprite.constants[138], this.posX + this.width / Sprite.constants[19], py - this.heightOffset / Sprite.constants[46], Sprite.constants[1], Sprite.constants[13]);
                 }
             }
         }
@@ -586,13 +589,13 @@ public final class Sprite extends Entity {
                 Draw.show(Sprite.constants[100], Listener.current(), Sprite.constants[0]);
             }
             else if (!notEqual(this.animIndex2, Sprite.constants[82]) || isEqual(this.animIndex2, Sprite.constants[83])) {
-                Draw.show(Sprite.constants[104], this.mapIcon, Sprite.constants[0]);
+                Draw.show(Sprite.constants[104], this.target, Sprite.constants[0]);
             }
             else if (isEqual(this.animIndex2, Sprite.constants[56])) {
-                Draw.show(Sprite.constants[145], this.mapIcon, Sprite.constants[0]);
+                Draw.show(Sprite.constants[145], this.target, Sprite.constants[0]);
             }
             else if (isEqual(this.animIndex2, Sprite.constants[56])) {
-                Draw.show(Sprite.constants[146], this.mapIcon, Sprite.constants[0]);
+                Draw.show(Sprite.constants[146], this.target, Sprite.constants[0]);
             }
         }
         else {
@@ -600,4 +603,2491 @@ public final class Sprite extends Entity {
         }
     }
 
+  private static boolean isAtLeast(int value, int min) {
+    return value >= min;
+  }
+
+  private static boolean isPositive(int value) {
+    return value > 0;
+  }
+
+
+  // Walks toward the partner or target while the attack animation runs, or back home once out of range.
+  private void updateMovement() {
+    // lastTick 0 is the attack phase and constants[0] the return phase; other values leave the
+    // sprite untouched here.
+    if (isZero(lastTick)) {
+      int destX = constants[1];
+      int destY = constants[1];
+      if (isNotNull(partner)) {
+        destX = partner.posX;
+        destY = partner.baseY;
+      }
+      // Checked after the partner, so a target overrides the partner's position as the
+      // destination.
+      if (isNotNull(secondaryTarget)) {
+        destX = secondaryTarget.x;
+        destY = secondaryTarget.y;
+      }
+      animSeq = animIndex;
+      int newFacing;
+      if (isAtLeast(posX, destX)) {
+        newFacing = constants[1];
+      } else newFacing = constants[0];
+      facing = newFacing;
+      if (isNonZero(active2 ? 1 : 0)) {
+        animFrame += constants[0];
+        // Wraps before the frame is read below, keeping animFrame inside the row; reaching the end
+        // also drops the partner and target and resets the phase.
+        if (isAtLeast(animFrame, animations[animIndex2].attackFrames[animSeq].length)) {
+          animFrame = constants[1];
+          action = constants[19];
+          partner = null;
+          secondaryTarget = null;
+          lastTick = constants[1];
+          hitDelay = constants[1];
+        }
+        // Fires on a single frame a fixed count before the end, so the hit effect plays once per
+        // cycle.
+        if (isEqual(animFrame, animations[animIndex2].attackFrames[animSeq].length - constants[19])) {
+          if (isZero(hitIconType)) {
+            // A baseTile equal to constants[2] selects the default tile constants[144].
+            int tile = isEqual(baseTile, constants[2]) ? constants[144] : baseTile;
+            int x1 = destX;
+            int y1 = destY;
+            int mode = constants[0];
+            int flip;
+            if (isZero(facing)) {
+              flip = constants[2];
+            } else flip = constants[0];
+            Draw.drawSprite(tile, x1, y1, mode, (byte) flip);
+          } else if (isEqual(hitIconType, constants[0]) && isNonNegative(baseTile)) {
+            short effectTile = baseTile;
+            int effectX = destX;
+            int effectY = destY;
+            int effectMode = constants[0];
+            int effectSize = constants[2];
+            int effectFlip;
+            if (isZero(facing)) {
+              effectFlip = constants[2];
+            } else effectFlip = constants[0];
+            Drawer.drawEffect(effectTile, effectX, effectY, (byte) effectMode, (short) effectSize, effectFlip);
+          }
+        }
+        // animSeq was set to animIndex above, so the length checked earlier belongs to this same
+        // row.
+        currentFrame = animations[animIndex2].attackFrames[animIndex][animFrame];
+      }
+      if (isNonZero(animations[animIndex2].behavior)) {
+        if (isZero(flipped ? 1 : 0)) {
+          if (isNonZero(blocked ? 1 : 0)) {
+            if (isNonZero(dirty ? 1 : 0)) {
+              // Integer division truncates, so each step covers a fraction of the gap and stops
+              // once the gap is smaller than the divisor.
+              posX += (destX - posX) / constants[13];
+            }
+          }
+        }
+      }
+      // Leaving the window of halfWidth around targetX on either side switches to the return
+      // phase.
+      if (greaterThan(posX, targetY + animations[animIndex2].halfWidth)) {
+        lastTick = constants[0];
+      }
+      if (isLessThan(posX, targetY - animations[animIndex2].halfWidth)) {
+        lastTick = constants[0];
+      }
+    } else if (isEqual(lastTick, constants[0])) {
+      if (isNonZero(animations[animIndex2].behavior)) {
+        if (isZero(flipped ? 1 : 0)) {
+          if (isZero(blocked ? 1 : 0)) {
+            if (isZero(dirty ? 1 : 0)) {
+              posX += (targetY - posX) / constants[46];
+              baseY += (targetX - baseY) / constants[46];
+            }
+          }
+        }
+      }
+      // Home counts as reached when both axes are within constants[18]; the phase and counters
+      // reset together.
+      if (isLessThan(MathUtil.abs(targetY - posX), constants[18])
+          && isLessThan(MathUtil.abs(targetX - baseY), constants[18])) {
+        action = constants[19];
+        animFrame = constants[1];
+        lastTick = constants[1];
+        hitDelay = constants[1];
+      }
+    }
+  }
+
+  /**
+   * Scans from the last element down, so the highest-index sprite with this direction and active2
+   * false is returned; null when none matches.
+   */
+  public static Sprite findActive(int direction) {
+    for (int i = Client.monsters.size() - constants[0]; isNonNegative(i); i--) {
+      Sprite sprite = (Sprite) Client.monsters.elementAt(i);
+      if (isNotNull(sprite) && isEqual(sprite.direction, direction) && isZero(sprite.active2 ? 1 : 0)) return sprite;
+    }
+    return null;
+  }
+
+  public final AnimDef getCurrentFrameSet() {
+    return animations[animIndex2];
+  }
+
+  public final void initState() {
+    healthCurrent = constants[1];
+    hitStartTime = System.currentTimeMillis();
+
+    if (isNotNull(currentTile)) {
+      // Both branches set visible to the same value.
+      visible = constants[0] != 0;
+    } else {
+      visible = constants[0] != 0;
+      healthCurrent = constants[1];
+      action = constants[0];
+      lastTick = constants[113];
+      // hitDelay depends on facing, so facing must be set before this runs.
+      hitDelay = -facing << constants[19];
+      frameCounter = constants[1];
+    }
+  }
+
+  // Moves toward the partner or target and plays the hit effect once it is reached.
+  private void approachTarget() {
+    // The partner is handled before the target; both may be stepped in the same call.
+    if (isNotNull(partner)) {
+      if (isNonZero(active2 ? 1 : 0)) {
+        action = constants[13];
+      } else {
+        int dx = partner.posX - this.posX;
+        int dy = partner.baseY - this.baseY;
+        this.posX += dx / constants[46];
+        this.baseY += dy / constants[46];
+        int newFacing;
+        if (isAtLeast(this.posX, partner.posX)) {
+          newFacing = constants[1];
+        } else newFacing = constants[0];
+        facing = newFacing;
+        // The effect plays when the partner's action equals constants[0] or zero, or when it lies
+        // within constants[53] on both axes.
+        if (!notEqual(partner.action, constants[0])
+            || !isNonZero(partner.action)
+            || isLessThan(MathUtil.abs(dx), constants[53]) && isLessThan(MathUtil.abs(dy), constants[53])) {
+          if (isZero(hitIconType)) {
+            int tile = isEqual(baseTile, constants[2]) ? constants[144] : baseTile;
+            int x1 = partner.posX;
+            int y1 = partner.baseY;
+            int flip;
+            if (isZero(facing)) {
+              flip = constants[2];
+            } else flip = constants[0];
+            Draw.drawSpriteAt(tile, x1, y1, flip);
+          } else if (isEqual(hitIconType, constants[0]) && isNonNegative(baseTile)) {
+            short effectTile = baseTile;
+            int effectX = partner.posX;
+            int effectY = partner.baseY;
+            int effectMode = constants[0];
+            int effectSize = constants[2];
+            int effectFlip;
+            if (isZero(facing)) {
+              effectFlip = constants[2];
+            } else effectFlip = constants[0];
+            Drawer.drawEffect(effectTile, effectX, effectY, (byte) effectMode, (short) effectSize, effectFlip);
+          }
+          // Clearing the partner makes the effect play only once per approach.
+          partner = null;
+        }
+      }
+    }
+    if (isNotNull(secondaryTarget)) {
+      // Unlike the partner branch, this returns, skipping the movement.
+      if (isNonZero(active2 ? 1 : 0)) {
+        action = constants[13];
+        return;
+      }
+      int dx = secondaryTarget.x - this.posX;
+      int dy = secondaryTarget.y - this.baseY;
+      this.posX += dx / constants[46];
+      this.baseY += dy / constants[46];
+      int newFacing;
+      if (isAtLeast(this.posX, secondaryTarget.x)) {
+        newFacing = constants[1];
+      } else newFacing = constants[0];
+      facing = newFacing;
+      // Mirrors the partner rule, using the target's state constants[18] or constants[140] instead
+      // of an action.
+      if (!notEqual(secondaryTarget.state, constants[18])
+          || !notEqual(secondaryTarget.state, constants[140])
+          || isLessThan(MathUtil.abs(dx), constants[53]) && isLessThan(MathUtil.abs(dy), constants[53])) {
+        if (isZero(hitIconType)) {
+          int tile = isEqual(baseTile, constants[2]) ? constants[144] : baseTile;
+          int x1 = secondaryTarget.x;
+          int y1 = secondaryTarget.y;
+          int flip;
+          if (isZero(facing)) {
+            flip = constants[2];
+          } else flip = constants[0];
+          Draw.drawSpriteAt(tile, x1, y1, flip);
+        } else if (isEqual(hitIconType, constants[0]) && isNonNegative(baseTile)) {
+          short effectTile = baseTile;
+          int effectX = secondaryTarget.x;
+          int effectY = secondaryTarget.y;
+          int effectMode = constants[0];
+          int effectSize = constants[2];
+          int effectFlip;
+          if (isZero(facing)) {
+            effectFlip = constants[2];
+          } else effectFlip = constants[0];
+          Drawer.drawEffect(effectTile, effectX, effectY, (byte) effectMode, (short) effectSize, effectFlip);
+        }
+        // Clearing the target makes the effect play only once.
+        secondaryTarget = null;
+      }
+    }
+  }
+
+  private int lookupFrameValue(int index) {
+    // Rows are offset by constants[3], so animIndex2 must be at least that; an empty row makes the
+    // modulo below throw.
+    int tableLength = byteTablesC[animIndex2 - constants[3]].length;
+    // A negative index gives a negative remainder in Java and fails the array read, so callers
+    // must pass a non-negative index.
+    int wrapped = index % tableLength;
+    // The listed ids always yield constants[1], but their row must still exist because its length
+    // is read first.
+    if (notEqual(animIndex2, constants[85])
+        && notEqual(animIndex2, constants[87])
+        && notEqual(animIndex2, constants[88])
+        && notEqual(animIndex2, constants[89])
+        && notEqual(animIndex2, constants[90])
+        && notEqual(animIndex2, constants[93])) {
+      return byteTablesC[animIndex2 - constants[3]][wrapped];
+    } else {
+      return constants[1];
+    }
+  }
+
+  public final void setGoal(Listener icon) {
+    faceTarget = constants[0] != 0;
+    target = icon;
+    lastTick = constants[1];
+    hitDelay = constants[1];
+    action = constants[13];
+    // Picks the starting frame by animation id; ids matching no group start at constants[1].
+    if (notEqual(animIndex2, constants[20]) && notEqual(animIndex2, constants[21])) {
+      if (notEqual(animIndex2, constants[3])
+          && notEqual(animIndex2, constants[22])
+          && notEqual(animIndex2, constants[6])
+          && notEqual(animIndex2, constants[4])) {
+        if (notEqual(animIndex2, constants[108])
+            && notEqual(animIndex2, constants[109])
+            && notEqual(animIndex2, constants[110])
+            && notEqual(animIndex2, constants[111])) {
+          if (isEqual(animIndex2, constants[5])) {
+            animFrame = constants[47];
+          } else if (notEqual(animIndex2, constants[26])
+              && notEqual(animIndex2, constants[28])
+              && notEqual(animIndex2, constants[29])
+              && notEqual(animIndex2, constants[31])
+              && notEqual(animIndex2, constants[30])) {
+            if (notEqual(animIndex2, constants[27])
+                && notEqual(animIndex2, constants[34])
+                && notEqual(animIndex2, constants[42])) {
+              if (notEqual(animIndex2, constants[41])
+                  && notEqual(animIndex2, constants[3])
+                  && notEqual(animIndex2, constants[5])
+                  && notEqual(animIndex2, constants[22])
+                  && notEqual(animIndex2, constants[4])
+                  && notEqual(animIndex2, constants[43])) {
+                animFrame = constants[1];
+              } else {
+                animFrame = mapIndexToFrame(Config.fallbackFrame);
+              }
+            } else animFrame = constants[46];
+          } else animFrame = constants[13];
+        } else animFrame = constants[19];
+      } else animFrame = constants[45];
+    } else {
+      animFrame = constants[1];
+    }
+    // The sequence always restarts, whatever starting frame was chosen.
+    animSeq = constants[1];
+  }
+
+   // Tells whether the monster lies inside the visible area and has a frame to draw.
+   public final boolean isVisible() {
+      if (isLessThan(this.posX, Client.viewX)) {
+         return constants[1] != 0;
+      }
+
+      if (greaterThan(this.posX, Client.viewX + Client.viewWidth)) {
+         return constants[1] != 0;
+      }
+
+      if (isLessThan(this.baseY, Client.viewY)) {
+         return constants[1] != 0;
+      }
+
+      // The lower edge is widened by constants[99] beyond the view height, unlike the other three
+      // edges.
+      if (greaterThan(this.baseY, Client.viewY + Client.viewHeight + constants[99])) {
+         return constants[1] != 0;
+      }
+
+      // frameSets is indexed without a range check, so typeIndex must lie within it. A null entry
+      // means there is nothing to draw.
+      if (isNull(animations[this.animIndex2])) {
+         return constants[1] != 0;
+      }
+
+      if (isZero(this.active2 ? 1 : 0)) {
+         // The bound check must come before the images lookup below, or an out-of-range
+         // currentFrame throws.
+         if (isAtLeast(this.currentFrame, animations[this.animIndex2].images.length)) {
+            return constants[1] != 0;
+         }
+
+         if (isNull(animations[this.animIndex2].images[this.currentFrame])) {
+            return constants[1] != 0;
+         }
+
+         if (notEqual(this.animIndex2, constants[4]) && notEqual(this.animIndex2, constants[5]) && notEqual(this.animIndex2, constants[7])) {
+            // Reads as: currentFrame equals constants[0] or is zero. For type constants[22], those
+            // frames are not drawn.
+            if (isEqual(this.animIndex2, constants[22]) && (!notEqual(this.currentFrame, constants[0]) || isZero(this.currentFrame))) {
+               return constants[1] != 0;
+            }
+         } else if (isEqual(this.action, constants[8])) {
+            return constants[1] != 0;
+         }
+      }
+
+      int visible;
+      // Past all rejections, only the low bit of constants[0] or constants[1] decides the result,
+      // depending on whether state is non-zero.
+      if (isNonZero(this.action)) {
+         visible = constants[0];
+      } else {
+         visible = constants[1];
+      }
+
+      return (visible & 1) != 0;
+   }
+
+   private static boolean isNotNull(Object value) {
+      return value != null;
+   }
+
+   public final int getStanceCode() {
+      // Only values above constants[0] are mapped. Everything else, including unmatched larger
+      // values, yields constants[143].
+      if (greaterThan(this.animFrame2, constants[0])) {
+         if (isEqual(this.animFrame2, constants[19])) {
+            return constants[141];
+         }
+
+         if (isEqual(this.animFrame2, constants[13])) {
+            return constants[142];
+         }
+      }
+
+      return constants[143];
+   }
+
+   private void updateState() {
+      try {
+         if (isNonZero(GameState.paused ? 1 : 0)) {
+            return;
+         }
+
+         // With active2 set, the state, timers and phase are reset before movement. This requires
+         // a non-null currentTile.
+         if (isNonZero(this.visible ? 1 : 0)) {
+            this.action = constants[0];
+            this.hitDelay = this.currentTile.velocity << constants[13];
+            this.lastTick = constants[113];
+            this.frameCounter = constants[1];
+         }
+
+         if (isZero(this.blocked ? 1 : 0)) {
+            // Patrol movement runs only when the monster can neither move nor jump.
+            if (isZero(this.flipped ? 1 : 0) && isZero(this.dirty ? 1 : 0)) {
+               switch (animations[this.animIndex2].behavior) {
+               case 0:
+                  if (isEqual(this.animIndex2, constants[22])) {
+                     this.action = constants[17];
+                  }
+
+                  this.currentFrame = constants[1];
+                  return;
+               case 1:
+               case 2:
+               case 3: {
+                  byte step = animations[this.animIndex2].stepSize;
+                  if (isEqual(animations[this.animIndex2].stepSize, constants[0])) {
+                     if (isEqual(Config.ticks % constants[19], constants[0])) {
+                        return;
+                     }
+                  } else if (greaterThan((int) step, constants[19])) {
+                     // step is a byte, so += narrows back to byte and can wrap. halfWidth %
+                     // constants[19] takes the sign of halfWidth, so a negative halfWidth shortens
+                     // the step.
+                     step += this.halfWidth % constants[19];
+                  } else if (isEqual(Config.ticks % constants[19], constants[0])) {
+                     step -= constants[0];
+                  }
+
+                  this.posX += step * this.facing;
+                  if (isEqual(MathUtil.max(constants[1], animations[this.animIndex2].halfWidth), animations[this.animIndex2].halfWidth / constants[13])) {
+                     this.action = constants[19];
+                     this.lastTimeMillis = System.currentTimeMillis();
+                  }
+
+                  // The monster patrols anchorX2 ± halfSize and turns round when it leaves that
+                  // range. For example, with anchorX2 = 100 and halfSize = 40, posX 141 flips
+                  // facing to constants[2] and posX 59 flips it to constants[0].
+                  if (greaterThan(this.posX, this.targetY + animations[this.animIndex2].halfWidth)) {
+                     this.facing = constants[2];
+                     // Reads as: typeIndex equals constants[3] or constants[6]. Only those types
+                     // change state and phase on a turn.
+                     if (!notEqual(this.animIndex2, constants[3]) || isEqual(this.animIndex2, constants[6])) {
+                        this.action = constants[17];
+                        this.lastTick = constants[1];
+                     }
+                  } else if (isLessThan(this.posX, this.targetY - animations[this.animIndex2].halfWidth)) {
+                     this.facing = constants[0];
+                     if (!notEqual(this.animIndex2, constants[3]) || isEqual(this.animIndex2, constants[6])) {
+                        this.action = constants[17];
+                        this.lastTick = constants[1];
+                     }
+                  }
+
+                  if (isZero(this.active2 ? 1 : 0)) {
+                     if (isLessThan(this.animIndex2, constants[3])) {
+                        this.currentFrame = greaterThan(Config.ticks % constants[46], constants[0]) ? constants[1] : constants[0];
+                        return;
+                     }
+
+                     this.currentFrame = this.lookupFrameValue(Config.ticks);
+                     return;
+                  }
+
+                  this.currentFrame = animations[this.animIndex2].loopFrames[this.animFrame];
+                  return;
+               }
+               case 4: {
+                  // The cast wraps a sum above 127 into a negative step, which reverses the
+                  // direction of motion.
+                  byte step = (byte) (animations[this.animIndex2].stepSize + this.halfWidth % constants[19]);
+                  this.posX += step * this.facing;
+                  // Vertical drift happens only on some random ticks, and never for types
+                  // constants[114] to constants[117]. reserve gives its direction.
+                  if (greaterThan(Config.ticks % constants[44], constants[19]) && notEqual(this.animIndex2, constants[114]) && notEqual(this.animIndex2, constants[115]) && notEqual(this.animIndex2, constants[116]) && notEqual(this.animIndex2, constants[117])) {
+                     this.mode = (byte) constants[2];
+                     this.baseY += step * this.reserve;
+                  }
+
+                  if (greaterThan(this.posX, this.targetY + animations[this.animIndex2].halfWidth)) {
+                     this.facing = constants[2];
+                     if (!notEqual(this.animIndex2, constants[4]) || isEqual(this.animIndex2, constants[5])) {
+                        this.action = constants[17];
+                     }
+
+                     // Unlike cases 1–3, phase resets on every turn here, whatever the type.
+                     this.lastTick = constants[1];
+                  } else if (isLessThan(this.posX, this.targetY - animations[this.animIndex2].halfWidth)) {
+                     this.facing = constants[0];
+                     if (!notEqual(this.animIndex2, constants[4]) || isEqual(this.animIndex2, constants[5])) {
+                        this.action = constants[17];
+                     }
+
+                     this.lastTick = constants[1];
+                  }
+
+                  // reserve reverses the vertical drift at anchorY + constants[48] above. The
+                  // opposite limit at the next test is re-randomised on each call, so the swing
+                  // depth varies.
+                  if (greaterThan(this.baseY, this.targetX + constants[48])) {
+                     this.reserve = constants[2];
+                  } else if (isLessThan(this.baseY, this.targetX - (constants[53] + Config.ticks % constants[44]))) {
+                     this.reserve = constants[0];
+                  }
+
+                  if (isZero(this.active2 ? 1 : 0)) {
+                     if (isLessThan(this.animIndex2, constants[3])) {
+                        this.currentFrame = greaterThan(Config.ticks % constants[46], constants[0]) ? constants[1] : constants[0];
+                        return;
+                     }
+
+                     this.currentFrame = this.lookupFrameValue(Config.ticks);
+                     return;
+                  }
+
+                  this.currentFrame = animations[this.animIndex2].loopFrames[this.animFrame];
+                  return;
+               }
+               case 5: {
+                  byte step = (byte) (animations[this.animIndex2].stepSize + this.halfWidth % constants[19]);
+                  this.posX += step * this.facing;
+                  byte drift = (byte) (step + (Config.ticks + this.halfWidth) % constants[19]);
+                  if (greaterThan(Config.ticks % constants[44], constants[19])) {
+                     this.baseY += drift * this.reserve;
+                  }
+
+                  if (greaterThan(this.posX, this.targetY + animations[this.animIndex2].halfWidth)) {
+                     this.facing = constants[2];
+                     if (notEqual(this.animIndex2, constants[4]) && notEqual(this.animIndex2, constants[5])) {
+                        this.action = constants[19];
+                     } else {
+                        this.action = constants[17];
+                     }
+
+                     this.lastTick = constants[1];
+                  } else if (isLessThan(this.posX, this.targetY - animations[this.animIndex2].halfWidth)) {
+                     this.facing = constants[0];
+                     if (notEqual(this.animIndex2, constants[4]) && notEqual(this.animIndex2, constants[5])) {
+                        this.action = constants[19];
+                     } else {
+                        this.action = constants[17];
+                     }
+
+                     this.lastTick = constants[1];
+                  }
+
+                  if (greaterThan(this.baseY, this.targetX + constants[48])) {
+                     this.reserve = constants[2];
+                  } else if (isLessThan(this.baseY, this.targetX - (constants[53] + Config.ticks % constants[44]))) {
+                     this.reserve = constants[0];
+                  }
+
+                  // On an aligned position, posY is sometimes snapped and the state changed.
+                  // reserve is forced to constants[2] either way.
+                  if (isNonZero(World.isAligned(this.posX, this.baseY, constants[19]) ? 1 : 0)) {
+                     if (greaterThan(Config.ticks % constants[44], constants[18])) {
+                        this.baseY = World.snap(this.baseY);
+                        this.action = constants[46];
+                        this.lastTick = constants[1];
+                     }
+
+                     this.reserve = constants[2];
+                  }
+
+                  if (isZero(this.active2 ? 1 : 0)) {
+                     if (isLessThan(this.animIndex2, constants[3])) {
+                        // The alternative frame in this case is constants[13], not constants[1] as
+                        // in cases 1–4.
+                        this.currentFrame = greaterThan(Config.ticks % constants[46], constants[0]) ? constants[13] : constants[0];
+                        return;
+                     }
+
+                     this.currentFrame = this.lookupFrameValue(Config.ticks);
+                     return;
+                  }
+
+                  this.currentFrame = animations[this.animIndex2].loopFrames[this.animFrame];
+                  return;
+               }
+               // Unknown kinds leave position and frame unchanged.
+               default:
+                  return;
+               }
+            }
+
+            // Reached when canMove or canJump is set. It pins the frame to constants[1] without
+            // moving the monster.
+            this.currentFrame = constants[1];
+         }
+      } catch (Exception ignored) {
+         return;
+      }
+   }
+
+   private static boolean isLessThan(int first, int second) {
+      return first < second;
+   }
+
+   private static boolean isNonZero(int value) {
+      return value != 0;
+   }
+
+   private static boolean isSameRef(Object first, Object second) {
+      return first == second;
+   }
+
+   public final void setPartner(Sprite partner) {
+      this.partner = partner;
+   }
+
+   /**
+    * Attaching a display restarts the phase and idle timer and sets the state to constants[13].
+    */
+   public final void setDisplay(Prop display) {
+      this.targetProp = display;
+      this.lastTick = constants[1];
+      this.hitDelay = constants[1];
+      this.action = constants[13];
+      this.animSeq = constants[0];
+   }
+
+   public final void setAttributes(short attribute, byte attributeType, byte attributeLevel) {
+      this.baseTile = attribute;
+      this.animIndex = attributeType;
+      this.hitIconType = attributeLevel;
+   }
+
+   // Searches the level's monsters from the last one backwards.
+   public static Sprite find(int halfWidth) {
+      int index = Client.monsters.size() - constants[0];
+      while (isNonNegative(index)) {
+         Sprite monster;
+         if (isNotNull(monster = (Sprite) Client.monsters.elementAt(index)) && isEqual(monster.halfWidth, halfWidth)) {
+            return monster;
+         }
+
+         index--;
+      }
+
+      return null;
+   }
+
+   private static boolean isNegative(int value) {
+      return value < 0;
+   }
+
+   // Picks the animation frame for the given tick according to the monster type.
+   private int mapIndexToFrame(int tick) {
+      // A negative tick gives a negative cycle. That cycle, any cycle a type's table lacks, and
+      // any unlisted type all fall through to constants[1].
+      int cycle = tick % constants[18];
+      if (isEqual(this.animIndex2, constants[25])) {
+         switch (cycle) {
+         case 0:
+            return constants[18];
+         case 1:
+            return constants[45];
+         case 2:
+            return constants[47];
+         case 3:
+            return constants[8];
+         default:
+            break;
+         }
+      } else if (isEqual(this.animIndex2, constants[3])) {
+         // Types constants[3] and constants[6] share one table, as do constants[4] and
+         // constants[5]. The two pairs differ only at cycle 0.
+         switch (cycle) {
+         case 0:
+            return constants[0];
+         case 1:
+            return constants[19];
+         case 2:
+            return constants[13];
+         case 3:
+            return constants[46];
+         case 4:
+            return constants[18];
+         default:
+            break;
+         }
+      } else if (isEqual(this.animIndex2, constants[4])) {
+         switch (cycle) {
+         case 0:
+            return constants[1];
+         case 1:
+            return constants[19];
+         case 2:
+            return constants[13];
+         case 3:
+            return constants[46];
+         case 4:
+            return constants[18];
+         default:
+            break;
+         }
+      } else if (isEqual(this.animIndex2, constants[5])) {
+         switch (cycle) {
+         case 0:
+            return constants[1];
+         case 1:
+            return constants[19];
+         case 2:
+            return constants[13];
+         case 3:
+            return constants[46];
+         case 4:
+            return constants[18];
+         default:
+            break;
+         }
+      } else if (isEqual(this.animIndex2, constants[22])) {
+         switch (cycle) {
+         case 0:
+            return constants[19];
+         case 1:
+            return constants[13];
+         case 2:
+            return constants[46];
+         case 3:
+            return constants[18];
+         case 4:
+            return constants[45];
+         default:
+            break;
+         }
+      } else if (isEqual(this.animIndex2, constants[6])) {
+         switch (cycle) {
+         case 0:
+            return constants[0];
+         case 1:
+            return constants[19];
+         case 2:
+            return constants[13];
+         case 3:
+            return constants[46];
+         case 4:
+            return constants[18];
+         default:
+            break;
+         }
+      } else if (isEqual(this.animIndex2, constants[43])) {
+         switch (cycle) {
+         case 0:
+            return constants[18];
+         case 1:
+            return constants[45];
+         case 2:
+            return constants[47];
+         case 3:
+            return constants[8];
+         case 4:
+            return constants[17];
+         default:
+            break;
+         }
+      }
+
+      return constants[1];
+   }
+
+   private static boolean isEqual(int first, int second) {
+      return first == second;
+   }
+
+   private void updateAction() {
+      if (isZero(GameState.paused ? 1 : 0)) {
+         int animFrame;
+         if (isNonZero(this.active2 ? 1 : 0)) {
+            if (isEqual(this.getCurrentFrameSet().attackType, constants[93])) {
+               animFrame = constants[17];
+            } else if (isEqual(this.getCurrentFrameSet().attackType, constants[90])) {
+               animFrame = constants[17];
+            } else if (isEqual(this.getCurrentFrameSet().attackType, constants[72])) {
+               animFrame = constants[46];
+            } else if (isEqual(this.getCurrentFrameSet().attackType, constants[80])) {
+               animFrame = constants[55];
+            } else {
+               animFrame = constants[44];
+            }
+         } else {
+            animFrame = constants[19];
+         }
+
+         this.currentFrame = animFrame;
+         // Frame flags in the two lists below and constants[20] and constants[21] all fall to
+         // constants[13]. Flags matching no test keep the frame chosen from active3.
+         if (notEqual(this.getCurrentFrameSet().attackType, constants[20]) && notEqual(this.getCurrentFrameSet().attackType, constants[21])) {
+            if (isEqual(this.getCurrentFrameSet().attackType, constants[76])) {
+               this.currentFrame = constants[112];
+            } else if (notEqual(this.getCurrentFrameSet().attackType, constants[108]) && notEqual(this.getCurrentFrameSet().attackType, constants[34]) && notEqual(this.getCurrentFrameSet().attackType, constants[109]) && notEqual(this.getCurrentFrameSet().attackType, constants[110]) && notEqual(this.getCurrentFrameSet().attackType, constants[111])) {
+               if (notEqual(this.getCurrentFrameSet().attackType, constants[3]) && notEqual(this.getCurrentFrameSet().attackType, constants[22]) && notEqual(this.getCurrentFrameSet().attackType, constants[6]) && notEqual(this.getCurrentFrameSet().attackType, constants[4]) && notEqual(this.getCurrentFrameSet().attackType, constants[23])) {
+                  if (notEqual(this.getCurrentFrameSet().attackType, constants[32]) && notEqual(this.getCurrentFrameSet().attackType, constants[33])) {
+                     if (notEqual(this.getCurrentFrameSet().attackType, constants[26]) && notEqual(this.getCurrentFrameSet().attackType, constants[25]) && notEqual(this.getCurrentFrameSet().attackType, constants[28]) && notEqual(this.getCurrentFrameSet().attackType, constants[7])) {
+                        if (isEqual(this.getCurrentFrameSet().attackType, constants[43])) {
+                           this.currentFrame = constants[44];
+                        } else if (isEqual(this.getCurrentFrameSet().attackType, constants[27])) {
+                           this.currentFrame = constants[18];
+                        } else if (isEqual(this.getCurrentFrameSet().attackType, constants[5])) {
+                           this.currentFrame = constants[8];
+                        }
+                     } else {
+                        this.currentFrame = constants[46];
+                     }
+                  } else {
+                     this.currentFrame = constants[45];
+                  }
+               } else {
+                  this.currentFrame = constants[47];
+               }
+            } else {
+               this.currentFrame = constants[13];
+            }
+         } else {
+            this.currentFrame = constants[13];
+         }
+
+         // anchorX works as a countdown. It loses constants[0] each unpaused call, and the else
+         // branch runs once it is no longer positive.
+         this.animStartFrame -= constants[0];
+         if (isPositive(this.animStartFrame)) {
+            if (isNonZero(animations[this.animIndex2].behavior)) {
+               // Unary minus applies before the shift, so this is (-velocity) << constants[0].
+               // Subtracting it below moves posX in the direction of the tile's velocity.
+               int push = -this.currentTile.velocity << constants[0];
+               if (greaterThan(this.posX, this.targetY - animations[this.animIndex2].halfWidth) && isLessThan(this.posX, this.targetY + animations[this.animIndex2].halfWidth)) {
+                  this.posX -= push;
+               }
+            }
+         } else {
+            // && binds tighter than ||. The reset branch runs when currentTile is set and active2
+            // is true, or whenever health is zero.
+            if (isNotNull(this.currentTile) && !isZero(this.visible ? 1 : 0) || !isNonZero(this.healthCurrent)) {
+               this.action = constants[0];
+               this.hitDelay = this.currentTile.velocity << constants[13];
+               this.lastTick = constants[113];
+               this.frameCounter = constants[1];
+            } else {
+               this.action = constants[18];
+               if (isNotNull(this.currentTile)) {
+                  // The monster faces against the tile's velocity. If it is within constants[48]
+                  // of the tile's origin, the state becomes constants[19] instead.
+                  this.facing = -this.currentTile.velocity;
+                  if (isLessThan(MathUtil.abs(this.posX - this.currentTile.x), constants[48])) {
+                     this.action = constants[19];
+                  }
+               }
+
+               int reset = constants[1];
+               this.frameCounter = reset;
+               this.hitDelay = reset;
+               this.lastTick = reset;
+               // Reloading anchorX restarts the countdown, so the release branch is not repeated
+               // on the next call.
+               this.animStartFrame = constants[1];
+            }
+
+            // Both branches drop the tile, so the reset above acts on a given tile only once.
+            this.currentTile = null;
+         }
+      }
+   }
+
+	// Loads the int table, then builds the shared list and the three per-type byte tables.
+public static void initStaticTables() {
+
+			// Must come first. Every length and index below reads constants, and the constructor
+			// reads it too.
+			initOpcodeTable();
+
+			fontRegular = new ObjectList();
+
+			// Every index assigned into byteTablesC must be below constants[147], or the store
+			// throws ArrayIndexOutOfBoundsException. Rows never assigned stay null.
+			byteTablesC = new byte[constants[147]][];
+
+
+			// Each (byte) cast keeps only the low 8 bits of the int, so values outside -128..127
+			// wrap. For example, (byte)200 is -56.
+			byteTablesC[constants[1]] = new byte[]{(byte)constants[13], (byte)constants[46], (byte)constants[18], (byte)constants[45], };
+
+			// A row built from a length holds that many zero bytes. A negative length would throw
+			// NegativeArraySizeException.
+			byteTablesC[constants[0]] = new byte[constants[0]];
+
+			byteTablesC[constants[19]] = new byte[]{(byte)constants[19], (byte)constants[19], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesC[constants[13]] = new byte[]{(byte)constants[1], (byte)constants[0], };
+
+			byteTablesC[constants[46]] = new byte[]{(byte)constants[1], (byte)constants[0], };
+
+			byteTablesC[constants[18]] = new byte[]{(byte)constants[13], (byte)constants[46], (byte)constants[18], };
+
+			byteTablesC[constants[45]] = new byte[constants[0]];
+
+			byteTablesC[constants[47]] = new byte[]{(byte)constants[13], (byte)constants[13], (byte)constants[46], (byte)constants[46], (byte)constants[18], (byte)constants[18], };
+
+			byteTablesC[constants[8]] = new byte[constants[0]];
+
+			byteTablesC[constants[17]] = new byte[]{(byte)constants[13], (byte)constants[46], (byte)constants[18], };
+
+			byteTablesC[constants[44]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], (byte)constants[13], (byte)constants[46], };
+
+			byteTablesC[constants[139]] = new byte[]{(byte)constants[13], (byte)constants[46], (byte)constants[18], };
+
+			byteTablesC[constants[55]] = new byte[]{(byte)constants[46], (byte)constants[18], (byte)constants[45], };
+
+			byteTablesC[constants[112]] = new byte[constants[0]];
+
+			byteTablesC[constants[140]] = new byte[]{(byte)constants[1], (byte)constants[0], };
+
+			byteTablesC[constants[54]] = new byte[]{(byte)constants[1], (byte)constants[0], };
+
+			byteTablesC[constants[50]] = new byte[]{(byte)constants[13], (byte)constants[13], (byte)constants[46], (byte)constants[46], (byte)constants[18], (byte)constants[18], };
+
+			byteTablesC[constants[148]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+
+			byteTablesC[constants[149]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+
+			byteTablesC[constants[150]] = new byte[]{(byte)constants[18], (byte)constants[45], (byte)constants[47], (byte)constants[8], };
+
+			byteTablesC[constants[53]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+
+			byteTablesC[constants[151]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+
+			byteTablesC[constants[128]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+
+			byteTablesC[constants[152]] = new byte[]{(byte)constants[13], (byte)constants[46], (byte)constants[18], (byte)constants[45], };
+
+			byteTablesC[constants[48]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+
+			byteTablesC[constants[153]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], (byte)constants[13], };
+
+			byteTablesC[constants[125]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+
+			byteTablesC[constants[154]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+
+			byteTablesC[constants[127]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+
+			byteTablesC[constants[155]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+
+			byteTablesC[constants[99]] = new byte[constants[0]];
+
+			byteTablesC[constants[156]] = new byte[constants[0]];
+
+			byteTablesC[constants[157]] = new byte[constants[0]];
+
+			byteTablesC[constants[124]] = new byte[constants[0]];
+
+			byteTablesC[constants[158]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+
+			byteTablesC[constants[159]] = new byte[constants[0]];
+
+			byteTablesC[constants[160]] = new byte[constants[0]];
+
+			byteTablesC[constants[161]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], };
+
+			byteTablesC[constants[162]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], (byte)constants[46], (byte)constants[46], };
+
+			byteTablesC[constants[163]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesC[constants[64]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesC[constants[164]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesC[constants[165]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesC[constants[166]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesC[constants[167]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesC[constants[168]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesC[constants[169]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesC[constants[170]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesC[constants[52]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesC[constants[171]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesC[constants[172]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesC[constants[173]] = new byte[]{(byte)constants[1], (byte)constants[0], };
+
+			byteTablesC[constants[174]] = new byte[]{(byte)constants[1], (byte)constants[0], };
+
+			// byteTablesA is sized by constants[174], which byteTablesC uses as a row index. The
+			// highest row set in A and B is therefore constants[173], and A and B have no row at
+			// constants[174].
+			byteTablesA = new byte[constants[174]][];
+
+
+			// If two constants entries used as indices hold the same value, the later assignment
+			// replaces the earlier row in the same table.
+			byteTablesA[constants[1]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[0]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[19]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[13]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[46]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[18]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[45]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[47]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[8]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[17]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[44]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[139]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[55]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[112]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[140]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[54]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[50]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[148]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[149]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[150]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[53]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[151]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[128]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[152]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[48]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[153]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[125]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[154]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[127]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[155]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[99]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[156]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[157]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[124]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[158]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[159]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[160]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[161]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[162]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[163]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[64]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[164]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[165]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[166]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[167]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[168]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[169]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[170]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[52]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[171]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[172]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesA[constants[173]] = new byte[constants[0]];
+
+			// Sized like byteTablesA, so both tables accept the same set of indices.
+			byteTablesB = new byte[constants[174]][];
+
+
+			// The order of entries matters to whoever indexes into a row. This row lists the same
+			// values as some byteTablesC rows, in reverse order.
+			byteTablesB[constants[1]] = new byte[]{(byte)constants[18], (byte)constants[46], (byte)constants[13], (byte)constants[19], (byte)constants[0], };
+
+			// Most B rows are zero-filled arrays of length constants[1], not null, so readers get
+			// a row of that length instead of a null.
+			byteTablesB[constants[0]] = new byte[constants[1]];
+
+			byteTablesB[constants[19]] = new byte[constants[1]];
+
+			byteTablesB[constants[13]] = new byte[constants[1]];
+
+			byteTablesB[constants[46]] = new byte[constants[1]];
+
+			byteTablesB[constants[18]] = new byte[constants[1]];
+
+			byteTablesB[constants[45]] = new byte[constants[1]];
+
+			byteTablesB[constants[47]] = new byte[]{(byte)constants[18], (byte)constants[46], (byte)constants[13], (byte)constants[19], (byte)constants[0], };
+
+			byteTablesB[constants[8]] = new byte[]{(byte)constants[18], (byte)constants[46], (byte)constants[13], (byte)constants[19], (byte)constants[0], };
+
+			byteTablesB[constants[17]] = new byte[]{(byte)constants[18], (byte)constants[46], (byte)constants[13], (byte)constants[19], (byte)constants[0], };
+
+			byteTablesB[constants[44]] = new byte[constants[1]];
+
+			byteTablesB[constants[139]] = new byte[]{(byte)constants[18], (byte)constants[46], (byte)constants[13], (byte)constants[19], (byte)constants[0], };
+
+			byteTablesB[constants[55]] = new byte[constants[1]];
+
+			byteTablesB[constants[112]] = new byte[constants[1]];
+
+			byteTablesB[constants[140]] = new byte[constants[1]];
+
+			byteTablesB[constants[54]] = new byte[constants[1]];
+
+			byteTablesB[constants[50]] = new byte[constants[1]];
+
+			byteTablesB[constants[148]] = new byte[constants[1]];
+
+			byteTablesB[constants[149]] = new byte[constants[1]];
+
+			byteTablesB[constants[150]] = new byte[constants[1]];
+
+			byteTablesB[constants[53]] = new byte[constants[1]];
+
+			byteTablesB[constants[151]] = new byte[constants[1]];
+
+			byteTablesB[constants[128]] = new byte[constants[1]];
+
+			byteTablesB[constants[152]] = new byte[constants[1]];
+
+			byteTablesB[constants[48]] = new byte[constants[1]];
+
+			byteTablesB[constants[153]] = new byte[constants[1]];
+
+			byteTablesB[constants[125]] = new byte[constants[1]];
+
+			byteTablesB[constants[154]] = new byte[constants[1]];
+
+			byteTablesB[constants[127]] = new byte[constants[1]];
+
+			byteTablesB[constants[155]] = new byte[constants[1]];
+
+			byteTablesB[constants[99]] = new byte[constants[1]];
+
+			byteTablesB[constants[156]] = new byte[constants[1]];
+
+			byteTablesB[constants[157]] = new byte[constants[1]];
+
+			byteTablesB[constants[124]] = new byte[constants[1]];
+
+			byteTablesB[constants[158]] = new byte[constants[1]];
+
+			byteTablesB[constants[159]] = new byte[constants[1]];
+
+			byteTablesB[constants[160]] = new byte[constants[1]];
+
+			byteTablesB[constants[161]] = new byte[constants[1]];
+
+			byteTablesB[constants[162]] = new byte[constants[1]];
+
+			byteTablesB[constants[163]] = new byte[constants[1]];
+
+			byteTablesB[constants[64]] = new byte[constants[1]];
+
+			byteTablesB[constants[164]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesB[constants[165]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesB[constants[166]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesB[constants[167]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesB[constants[168]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesB[constants[169]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesB[constants[170]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesB[constants[52]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesB[constants[171]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesB[constants[172]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+
+			byteTablesB[constants[173]] = new byte[constants[0]];
+
+	}
+
+	/**
+	 * Zero counts as non-negative, so this returns true for 0.
+	 */
+	private static boolean isNonNegative(int n) {
+		return !(n < 0);
+	}
+
+	/**
+	 * x and y arrive as short and are widened to int. direction arrives as int and is narrowed to
+	 * short. action and scale arrive as byte.
+	 */
+	public Sprite(short type, boolean alive, boolean flipped, boolean locked, boolean blocked, boolean dirty, int animIndex, int animFrame, int health, int direction, int frame, short x, short y, byte action, byte scale, boolean active2, boolean active) {
+
+		// The fields set before the parameters take their starting values from the constants
+		// table, not from the arguments.
+		this.reserve = constants[0];
+		this.queue = new ObjectList();
+		this.hitStartTime = 0L;
+		this.animFrame = constants[1];
+		// An int becomes a boolean by testing for non-zero, so faceTarget is true only when
+		// constants[0] is not 0.
+		this.faceTarget = constants[0] != 0;
+
+		// visible follows the same rule: it is true only when constants[1] is not 0.
+		this.visible = constants[1] != 0;
+		// The (byte) cast keeps only the low 8 bits of constants[2].
+		this.mode = (byte) constants[2];
+		this.alive = alive;
+		this.flipped = flipped;
+		this.locked = locked;
+		this.blocked = blocked;
+		this.dirty = dirty;
+		this.animFrame2 = animFrame;
+		this.halfWidth = type;
+		this.animIndex2 = animIndex;
+		this.healthCurrent = health;
+		// Narrowing to short wraps values outside -32768..32767. For example, 40000 becomes
+		// -25536.
+		this.direction = (short)direction;
+		// posX and targetY both start at x, and targetX and baseY both start at y. These must be
+		// assigned before the ActiveList below, which reads targetY and baseY.
+		this.posX = this.targetY = x;
+		this.targetX = this.baseY = y;
+
+		// The action argument is kept only if all five notEqual checks pass. Otherwise
+		// constants[8] is stored. && stops at the first check that fails.
+		this.action = notEqual(animIndex, constants[3]) && notEqual(animIndex, constants[4]) && notEqual(animIndex, constants[5]) && notEqual(animIndex, constants[6]) && notEqual(animIndex, constants[7]) ? action : constants[8];
+
+		this.healthMax = frame;
+		// Widening a byte to short keeps the sign, so a byte of -1 stays -1, not 255.
+		this.scale = (short)scale;
+		this.active2 = active2;
+
+		// Each monster taking this branch replaces the static activeList and ActiveList.owner.
+		// Only the latest such monster is held in those two fields.
+		if (isEqual(animIndex, constants[7])) {
+			// The list is placed relative to this monster: baseY lowered by constants[9], with
+			// targetY as the other coordinate.
+			activeList = new ActiveList(targetY, baseY - constants[9]);
+			// fontRegular must already exist here, which only initStaticTables guarantees.
+			fontRegular.addElement(activeList);
+			ActiveList.owner = this;
+		}
+
+		// The placeholder array is stored before the request is sent. Later monsters with the same
+		// animIndex then see a non-null images field and send no second request. Its slots stay
+		// null until filled.
+		if (isNull(animations[animIndex].images)) {
+			animations[animIndex].images = new Image[constants[1]];
+			MessageHub hub = MessageHub.getInstance();
+			int index = animIndex;
+			MessageHub sender = hub;
+			Packet packet = null;
+			// A failure while building or sending the request is printed and dropped. Construction
+			// carries on, and the placeholder stays in place, so no later monster resends the
+			// request.
+			try {
+				(packet = MessageHub.newPacket((byte)constants[10])).out.writeByte(index);
+				sender.connection.send(packet);
+			} catch(Exception ex) {
+				ex.printStackTrace();
+			} finally {
+				packet.close();
+			}
+			// counter is set on both paths, whether or not a request went out.
+			counter = Clock.get(constants[11], constants[12]);
+			this.active = active;
+		} else {
+			counter = Clock.get(constants[11], constants[12]);
+			this.active = active;
+		}
+	}
+	private static boolean isNull(Object x) {
+		return x == null;
+	}
+
+
+    public final void tick() {
+        // Whole tick runs only when the animation entry and its frames exist and action is
+        // nonzero. With active2 set, the currentFrame bounds check is skipped; without it,
+        // currentFrame must index a non-null frame. When the guard fails, nothing runs, including
+        // updateMovement2, the death removal and setAction.
+        if (isNotNull(animations[this.animIndex2]) && isNotNull(animations[this.animIndex2].images)
+                && (!isZero(this.active2 ? 1 : 0)
+                || isLessThan(this.currentFrame, animations[this.animIndex2].images.length)
+                && isNotNull(animations[this.animIndex2].images[this.currentFrame]))
+                && isNonZero(this.action)) {
+            // Without a target, animIndex2 values constants[3], constants[4] and constants[5]
+            // switch to state constants[8] before the switch below reads action.
+            if (isNull(this.target) && (!notEqual(this.animIndex2, constants[3])
+                    || !notEqual(this.animIndex2, constants[4]) || isEqual(this.animIndex2, constants[5]))) {
+                this.action = constants[8];
+            }
+            // Everything below needs queue set or a zero halfWidth on the animation entry;
+            // otherwise the tick stops after the guard.
+            if (!isNull(this.queue) || isZero(animations[this.animIndex2].halfWidth)) {
+                // A strike left pending from an earlier tick lands here, unless action is
+                // constants[13]. Clearing target right after takeHit makes it land only once, and
+                // the line 64 check then sees no target on later ticks.
+                if (notEqual(this.action, constants[13]) && isNonZero(this.faceTarget ? 1 : 0)) {
+                    if (isNotNull(this.target)) {
+                        this.target.takeHit(this.speed, this.tileX, this.active2, this.getCurrentFrameSet().attackType);
+                        this.target = null;
+                    }
+                    this.faceTarget = constants[1] != 0;
+                }
+                // Runs before the switch, so a monster at zero or less health enters state
+                // constants[0] this same tick. Monsters whose halfWidth equals constants[2] are
+                // exempt.
+                if (isZeroOrLess(this.healthCurrent) && notEqual(this.halfWidth, constants[2])) {
+                    this.action = constants[0];
+                }
+                switch (this.action) {
+                    case 1: {
+                        // knocked out: fall and drift until the monster leaves the world bounds
+                        this.alive = constants[1] != 0;
+                        this.flipped = constants[1] != 0;
+                        this.locked = constants[1] != 0;
+                        this.blocked = constants[1] != 0;
+                        this.dirty = constants[1] != 0;
+                        // Falling: lastTick is the drop speed and grows by constants[0] each tick,
+                        // and baseY moves by the new speed. From rest with step s, the total drop
+                        // after n ticks is s·n(n+1)/2.
+                        if (notEqual(this.animIndex2, constants[14]) && notEqual(this.animIndex2, constants[15])) {
+                            this.lastTick += constants[0];
+                            this.baseY += this.lastTick;
+                            // Horizontal drift follows the camera target, or Listener.current()
+                            // when there is none; if the chosen one has no controller, hitDelay is
+                            // not changed. A body faster than constants[16] (speed truncated to
+                            // int) pushes hitDelay further along its sign by constants[18] every
+                            // constants[17]-th tick. Otherwise it is pulled back by constants[0]
+                            // every constants[19]-th tick. Values from constants[2] to
+                            // constants[0] are left alone in both cases.
+                            if (isNotNull(cameraTarget)) {
+                                if (isNotNull(cameraTarget.controller)) {
+                                    if (greaterThan((int) cameraTarget.controller.body.speed, constants[16])) {
+                                        if (isZero(Config.ticks % constants[17])) {
+                                            if (greaterThan(this.hitDelay, constants[0])) {
+                                                this.hitDelay += constants[18];
+                                            } else if (isLessThan(this.hitDelay, constants[2])) {
+                                                this.hitDelay -= constants[18];
+                                            }
+                                        }
+                                    } else if (isZero(Config.ticks % constants[19])) {
+                                        if (greaterThan(this.hitDelay, constants[0])) {
+                                            this.hitDelay -= constants[0];
+                                        } else if (isLessThan(this.hitDelay, constants[2])) {
+                                            this.hitDelay += constants[0];
+                                        }
+                                    }
+                                }
+                            } else if (isNotNull(Listener.current()) && isNotNull(Listener.current().controller)) {
+                                if (greaterThan((int) Listener.current().controller.body.speed, constants[16])) {
+                                    if (isZero(Config.ticks % constants[17])) {
+                                        if (greaterThan(this.hitDelay, constants[0])) {
+                                            this.hitDelay += constants[18];
+                                        } else if (isLessThan(this.hitDelay, constants[2])) {
+                                            this.hitDelay -= constants[18];
+                                        }
+                                    }
+                                } else if (isZero(Config.ticks % constants[19])) {
+                                    if (greaterThan(this.hitDelay, constants[0])) {
+                                        this.hitDelay -= constants[0];
+                                    } else if (isLessThan(this.hitDelay, constants[2])) {
+                                        this.hitDelay += constants[0];
+                                    }
+                                }
+                            }
+                            this.posX += this.hitDelay;
+                            int nextFrame;
+                            // Lookup from animIndex2 to a frame. The tests run in order and the
+                            // first match wins, so an index listed in more than one group takes
+                            // the earliest group's frame.
+                            if (notEqual(this.animIndex2, constants[20]) && notEqual(this.animIndex2, constants[21])) {
+                                if (notEqual(this.animIndex2, constants[3]) && notEqual(this.animIndex2, constants[22])
+                                        && notEqual(this.animIndex2, constants[6]) && notEqual(this.animIndex2, constants[4])
+                                        && notEqual(this.animIndex2, constants[23]) && notEqual(this.animIndex2, constants[24])) {
+                                    if (notEqual(this.animIndex2, constants[25]) && notEqual(this.animIndex2, constants[26])
+                                            && notEqual(this.animIndex2, constants[27]) && notEqual(this.animIndex2, constants[28])
+                                            && notEqual(this.animIndex2, constants[29]) && notEqual(this.animIndex2, constants[30])
+                                            && notEqual(this.animIndex2, constants[31])) {
+                                        if (notEqual(this.animIndex2, constants[32]) && notEqual(this.animIndex2, constants[33])) {
+                                            if (isEqual(this.animIndex2, constants[5])) {
+                                                nextFrame = constants[8];
+                                            } else if (notEqual(this.animIndex2, constants[34]) && notEqual(this.animIndex2, constants[35])
+                                                    && notEqual(this.animIndex2, constants[36]) && notEqual(this.animIndex2, constants[37])
+                                                    && notEqual(this.animIndex2, constants[38]) && notEqual(this.animIndex2, constants[39])
+                                                    && notEqual(this.animIndex2, constants[40])) {
+                                                if (isEqual(this.animIndex2, constants[41])) {
+                                                    nextFrame = constants[17];
+                                                } else if (isEqual(this.animIndex2, constants[42])) {
+                                                    nextFrame = constants[18];
+                                                } else if (isEqual(this.animIndex2, constants[43])) {
+                                                    nextFrame = constants[44];
+                                                } else {
+                                                    nextFrame = isNonZero(this.active2 ? 1 : 0) ? constants[44] : constants[19];
+                                                }
+                                            } else {
+                                                nextFrame = constants[13];
+                                            }
+                                        } else {
+                                            nextFrame = constants[45];
+                                        }
+                                    } else {
+                                        nextFrame = constants[46];
+                                    }
+                                } else {
+                                    nextFrame = constants[47];
+                                }
+                            } else {
+                                nextFrame = constants[45];
+                            }
+                            this.currentFrame = nextFrame;
+                            // Bounds are world edges scaled by constants[48]. baseY is checked
+                            // only against the bottom, while posX is checked on both sides.
+                            // Leaving them falls through to the reset below.
+                            if (lessOrEqual(this.baseY, Client.worldBottom * constants[48])
+                                    && isAtLeast(this.posX, Client.worldLeft * constants[48])
+                                    && !greaterThan(this.posX, Client.worldRight * constants[48])) {
+                                // World.hash of the position decides where a bounce can happen.
+                                // The same coordinates always give the same answer.
+                                if (isZero(this.frameCounter)
+                                        && isEqual(World.hash(this.posX, this.baseY) & constants[19], constants[19])) {
+                                    // Bounce. A drop speed above constants[46] is replaced by
+                                    // constants[49]; a slower one is reflected. frameCounter then
+                                    // blocks another bounce for constants[50] ticks, so one hashed
+                                    // spot cannot flip the speed every tick.
+                                    this.lastTick = greaterThan(this.lastTick, constants[46]) ? constants[49] : -this.lastTick;
+                                    this.frameCounter = constants[50];
+                                }
+                                if (isPositive(this.frameCounter)) {
+                                    this.frameCounter -= constants[0];
+                                }
+                                break;
+                            }
+                            // left the world: reset to the initial state
+                            this.lastTick = constants[1];
+                            this.hitDelay = constants[1];
+                            this.posX = this.baseY = constants[1];
+                            this.healthCurrent = this.getCurrentFrameSet().hitPoints;
+                            this.action = constants[1];
+                            if (isLessThan(this.animIndex2, constants[3])) {
+                                this.currentFrame = constants[1];
+                            } else {
+                                // animTable is indexed by animIndex2 - constants[3], so it needs a
+                                // non-empty row for every index from constants[3] up. An empty row
+                                // divides by zero; a negative Config.ticks gives a negative
+                                // remainder and an invalid index. Picking by tick count makes
+                                // monsters reset at the same moment start on different frames.
+                                int index = Config.ticks % byteTablesA[this.animIndex2 - constants[3]].length;
+                                this.currentFrame = byteTablesA[this.animIndex2 - constants[3]][index];
+                            }
+                            this.animStartFrame = constants[1];
+                            return;
+                        }
+                        // Entries constants[14] and constants[15] do not fall. They stay knocked
+                        // out until more than 1200 ms of wall-clock time has passed since
+                        // hitStartTime, regardless of tick rate.
+                        if (isPositive(compareLongs(System.currentTimeMillis() - this.hitStartTime, 1200L))) {
+                            this.action = constants[1];
+                        }
+                        break;
+                    }
+                    case 2: {
+                        this.animStartFrame = constants[1];
+                        switch (animations[this.animIndex2].behavior) {
+                            case 0:
+                            case 1:
+                            case 2:
+                            case 3:
+                                if (notEqual(this.animIndex2, constants[20]) && notEqual(this.animIndex2, constants[21])) {
+                                    if (notEqual(this.animIndex2, constants[32]) && notEqual(this.animIndex2, constants[5])
+                                            && notEqual(this.animIndex2, constants[22]) && notEqual(this.animIndex2, constants[6])
+                                            && notEqual(this.animIndex2, constants[4]) && notEqual(this.animIndex2, constants[23])
+                                            && notEqual(this.animIndex2, constants[26]) && notEqual(this.animIndex2, constants[27])
+                                            && notEqual(this.animIndex2, constants[33]) && notEqual(this.animIndex2, constants[28])) {
+                                        if (notEqual(this.animIndex2, constants[3]) && notEqual(this.animIndex2, constants[4])) {
+                                            this.currentFrame = isEqual(this.animIndex2, constants[43]) ? constants[46] : constants[1];
+                                        } else {
+                                            this.currentFrame = constants[45];
+                                        }
+                                    } else {
+                                        this.currentFrame = constants[0];
+                                    }
+                                } else {
+                                    this.currentFrame = constants[0];
+                                }
+                                this.lastTick += constants[0];
+                                // The wait is constants[44] plus halfWidth % constants[44] ticks.
+                                // Java's remainder keeps the sign of halfWidth, so a negative
+                                // halfWidth shortens the wait. The static counter adds the same
+                                // delay after lastHitTime to every monster.
+                                if (greaterThan(this.lastTick, constants[44] + this.halfWidth % constants[44])
+                                        && isNonNegative(compareLongs(System.currentTimeMillis() - (this.lastTimeMillis + counter), 0L))) {
+                                    this.action = constants[18];
+                                }
+                                if (isNonZero(this.active2 ? 1 : 0)) {
+                                    // Blinks between frames constants[1] and constants[0] on the
+                                    // tick count, overriding the frame chosen above.
+                                    this.currentFrame = greaterThan(Config.ticks % constants[51], constants[0]) ? constants[1] : constants[0];
+                                }
+                                break;
+                            case 4:
+                            case 5:
+                                if (isZero(this.active2 ? 1 : 0)) {
+                                    if (isLessThan(this.animIndex2, constants[3])) {
+                                        this.currentFrame = greaterThan(Config.ticks % constants[46], constants[0]) ? constants[1] : constants[0];
+                                    } else {
+                                        this.currentFrame = this.lookupFrameValue(Config.ticks);
+                                    }
+                                } else {
+                                    // loopFrames must be indexable by animFrame. State 5 keeps
+                                    // animFrame within loopFrames.
+                                    this.currentFrame = animations[this.animIndex2].loopFrames[this.animFrame];
+                                }
+                                this.lastTick += constants[0];
+                                // Same staggering as above, but the wait is only halfWidth %
+                                // constants[13] ticks. A negative halfWidth makes this true on the
+                                // first tick.
+                                if (greaterThan(this.lastTick, this.halfWidth % constants[13])) {
+                                    this.action = constants[18];
+                                }
+                                break;
+                            default:
+                                break;
+                        }
+                        break;
+                    }
+                    case 3: {
+                        // attacking the current target
+                        if (isNull(this.partner) && isNull(this.secondaryTarget)) {
+                            // A negative hitEffect selects the approach-and-strike path. A
+                            // non-negative one selects the scripted hit at line 729. lastTick is
+                            // the phase: zero while engaging, constants[0] while walking back.
+                            if (isNegative(this.baseTile)) {
+                                int nextFrame;
+                                if (notEqual(this.animIndex2, constants[20]) && notEqual(this.animIndex2, constants[21])) {
+                                    if (notEqual(this.animIndex2, constants[22]) && notEqual(this.animIndex2, constants[6])
+                                            && notEqual(this.animIndex2, constants[4])) {
+                                        if (isEqual(this.animIndex2, constants[5])) {
+                                            nextFrame = constants[47];
+                                        } else if (notEqual(this.animIndex2, constants[23]) && notEqual(this.animIndex2, constants[26])
+                                                && notEqual(this.animIndex2, constants[27]) && notEqual(this.animIndex2, constants[33])
+                                                && notEqual(this.animIndex2, constants[32]) && notEqual(this.animIndex2, constants[29])
+                                                && notEqual(this.animIndex2, constants[30]) && notEqual(this.animIndex2, constants[31])
+                                                && notEqual(this.animIndex2, constants[7])) {
+                                            if (isEqual(this.animIndex2, constants[42])) {
+                                                nextFrame = constants[46];
+                                            } else if (notEqual(this.animIndex2, constants[41]) && notEqual(this.animIndex2, constants[3])
+                                                    && notEqual(this.animIndex2, constants[5]) && notEqual(this.animIndex2, constants[22])
+                                                    && notEqual(this.animIndex2, constants[4]) && notEqual(this.animIndex2, constants[43])) {
+                                                if (greaterThan(Config.ticks % constants[46], constants[0])) {
+                                                    nextFrame = isEqual(animations[this.animIndex2].behavior, constants[18])
+                                                            ? constants[13] : constants[1];
+                                                } else {
+                                                    nextFrame = constants[0];
+                                                }
+                                            } else {
+                                                nextFrame = this.mapIndexToFrame(Config.ticks);
+                                            }
+                                        } else {
+                                            nextFrame = constants[13];
+                                        }
+                                    } else {
+                                        nextFrame = constants[45];
+                                    }
+                                } else {
+                                    nextFrame = constants[45];
+                                }
+                                this.currentFrame = nextFrame;
+                                if (isZero(this.lastTick)) {
+                                    int destX = constants[1];
+                                    int destY = constants[1];
+                                    // animSeq picks the destination: zero for target, constants[0]
+                                    // for targetProp. The chosen one must be non-null. Any other
+                                    // value leaves both coordinates at constants[1].
+                                    if (isZero(this.animSeq)) {
+                                        destX = this.target.x;
+                                        destY = this.target.y;
+                                    } else if (isEqual(this.animSeq, constants[0])) {
+                                        destX = this.targetProp.x;
+                                        destY = this.targetProp.y;
+                                    }
+                                    // Close in x (under constants[48] or constants[18]) or
+                                    // behavior zero: show the approach frame instead of the one
+                                    // chosen above.
+                                    if (!isAtLeast(MathUtil.abs(destX - this.posX), constants[48])
+                                            || !isAtLeast(MathUtil.abs(destX - this.posX), constants[18])
+                                            || isZero(animations[this.animIndex2].behavior)) {
+                                        int approachFrame;
+                                        if (notEqual(this.animIndex2, constants[3]) && notEqual(this.animIndex2, constants[22])
+                                                && notEqual(this.animIndex2, constants[6]) && notEqual(this.animIndex2, constants[4])) {
+                                            if (isEqual(this.animIndex2, constants[5])) {
+                                                approachFrame = constants[47];
+                                            } else if (notEqual(this.animIndex2, constants[23]) && notEqual(this.animIndex2, constants[26])
+                                                    && notEqual(this.animIndex2, constants[27]) && notEqual(this.animIndex2, constants[33])
+                                                    && notEqual(this.animIndex2, constants[32]) && notEqual(this.animIndex2, constants[7])) {
+                                                if (!notEqual(this.animIndex2, constants[41]) || !notEqual(this.animIndex2, constants[3])
+                                                        || !notEqual(this.animIndex2, constants[4])
+                                                        || isEqual(this.animIndex2, constants[43])) {
+                                                    approachFrame = this.mapIndexToFrame(Config.ticks);
+                                                } else if (isEqual(animations[this.animIndex2].images.length, constants[13])) {
+                                                    approachFrame = constants[1];
+                                                } else {
+                                                    approachFrame = constants[13];
+                                                }
+                                            } else {
+                                                approachFrame = constants[13];
+                                            }
+                                        } else {
+                                            approachFrame = constants[45];
+                                        }
+                                        this.currentFrame = approachFrame;
+                                    }
+                                    if (isNonZero(this.active2 ? 1 : 0)
+                                            && (!isAtLeast(MathUtil.abs(destX - this.posX), constants[52])
+                                            || !isAtLeast(MathUtil.abs(destX - this.posX), constants[44])
+                                            || isZero(animations[this.animIndex2].behavior))) {
+                                        this.currentFrame = isEqual(animations[this.animIndex2].images.length, constants[13])
+                                                ? constants[1] : constants[13];
+                                    }
+                                    // With active2, far on both axes (at least constants[52] in x
+                                    // and constants[44] in y) plays attack row constants[0];
+                                    // otherwise row constants[1]. The wrap check comes before
+                                    // indexing, so animFrame stays inside the row being read.
+                                    if (isNonZero(this.active2 ? 1 : 0)) {
+                                        this.animFrame += constants[0];
+                                        if (isAtLeast(MathUtil.abs(destX - this.posX), constants[52])
+                                                && isAtLeast(MathUtil.abs(destY - this.baseY), constants[44])) {
+                                            if (isAtLeast(this.animFrame, animations[this.animIndex2].attackFrames[constants[0]].length)) {
+                                                this.animFrame = constants[1];
+                                            }
+                                            this.currentFrame = animations[this.animIndex2].attackFrames[constants[0]][this.animFrame];
+                                        } else {
+                                            if (isAtLeast(this.animFrame, animations[this.animIndex2].attackFrames[constants[1]].length)) {
+                                                this.animFrame = constants[1];
+                                            }
+                                            this.currentFrame = animations[this.animIndex2].attackFrames[constants[1]][this.animFrame];
+                                        }
+                                    }
+                                    // Landing on frame constants[13], constants[45] or
+                                    // constants[47] ends the engagement.
+                                    if (!notEqual(this.currentFrame, constants[13]) || !notEqual(this.currentFrame, constants[45])
+                                            || isEqual(this.currentFrame, constants[47])) {
+                                        this.lastTick = constants[0];
+                                    }
+                                    // Steps 1/constants[13] of the x gap per tick. Integer
+                                    // division rounds toward zero, so a gap smaller than the
+                                    // divisor gives no step. This needs blocked and dirty set,
+                                    // while the walk back needs both clear.
+                                    if (isNonZero(animations[this.animIndex2].behavior) && isZero(this.flipped ? 1 : 0)
+                                            && isNonZero(this.blocked ? 1 : 0) && isNonZero(this.dirty ? 1 : 0)) {
+                                        this.posX += (destX - this.posX) / constants[13];
+                                    }
+                                    // Leash: moving more than the entry's halfWidth away from
+                                    // targetY on either side ends the engagement.
+                                    if (greaterThan(this.posX, this.targetY + animations[this.animIndex2].halfWidth)) {
+                                        this.lastTick = constants[0];
+                                    }
+                                    if (isLessThan(this.posX, this.targetY - animations[this.animIndex2].halfWidth)) {
+                                        this.lastTick = constants[0];
+                                    }
+                                    // Only behaviors constants[46] and constants[18] follow the
+                                    // destination vertically, at 1/constants[53] of the gap per
+                                    // tick.
+                                    if ((!notEqual(animations[this.animIndex2].behavior, constants[46])
+                                            || isEqual(animations[this.animIndex2].behavior, constants[18]))
+                                            && isZero(this.flipped ? 1 : 0)) {
+                                        this.baseY += (destY - this.baseY) / constants[53];
+                                    }
+                                    // hitDelay counts engagement ticks; more than constants[55]
+                                    // forces the resolve below.
+                                    this.hitDelay += constants[0];
+                                    // Java binds && tighter than ||, so this resolves the
+                                    // engagement when any one group holds: active2 and within
+                                    // constants[52] by constants[54]; both gaps under
+                                    // constants[55]; hitDelay past constants[55]; lastTick already
+                                    // set to constants[0] earlier this tick; or attack row
+                                    // constants[1] at index length - constants[19] with attack
+                                    // type constants[56] or constants[57]. The lastTick test means
+                                    // an engagement cut short this tick by a frame or leash check
+                                    // still fires once.
+                                    if (isNonZero(this.active2 ? 1 : 0) && isLessThan(MathUtil.abs(destX - this.posX), constants[52])
+                                            && !isAtLeast(MathUtil.abs(destY - this.baseY), constants[54])
+                                            || isLessThan(MathUtil.abs(destX - this.posX), constants[55])
+                                            && !isAtLeast(MathUtil.abs(destY - this.baseY), constants[55])
+                                            || !lessOrEqual(this.hitDelay, constants[55]) || !notEqual(this.lastTick, constants[0])
+                                            || isNotNull(animations) && isNotNull(animations[this.animIndex2].attackFrames)
+                                            && isEqual(this.animFrame, animations[this.animIndex2].attackFrames[constants[1]].length - constants[19])
+                                            && (!notEqual(this.getCurrentFrameSet().attackType, constants[56])
+                                            || isEqual(this.getCurrentFrameSet().attackType, constants[57]))) {
+                                        // Setting lastTick before the strike means the next tick
+                                        // goes to the walk-back branch, so each engagement
+                                        // resolves once.
+                                        this.lastTick = constants[0];
+                                        if (isZero(this.animSeq)) {
+                                            // Melee range: hit at once, then play this attack
+                                            // type's effects. Left/right variants depend on
+                                            // whether the target is right of posX. spawnFacing
+                                            // with constants[2] gives the mirrored form.
+                                            if (isNonZero(this.active2 ? 1 : 0) && isLessThan(MathUtil.abs(destX - this.posX), constants[52])
+                                                    && isLessThan(MathUtil.abs(destY - this.baseY), constants[54])) {
+                                                // close enough: strike, then play the hit effects of this attack type
+                                                this.target.takeHit(this.speed, this.tileX, this.active2, this.getCurrentFrameSet().attackType);
+                                                this.faceTarget = constants[1] != 0;
+                                                if (isEqual(this.getCurrentFrameSet().attackType, constants[21])) {
+                                                    if (greaterThan(this.target.x, this.posX)) {
+                                                        Effects.spawn(constants[58], this.posX, this.baseY, constants[0]);
+                                                    } else {
+                                                        Effects.spawnFacing(constants[58], this.posX, this.baseY, constants[0], (byte) constants[2]);
+                                                    }
+                                                } else if (isEqual(this.getCurrentFrameSet().attackType, constants[20])) {
+                                                    if (greaterThan(this.target.x, this.posX)) {
+                                                        Effects.spawn(constants[59], this.posX, this.baseY, constants[0]);
+                                                    } else {
+                                                        Effects.spawnFacing(constants[59], this.posX, this.baseY, constants[0], (byte) constants[2]);
+                                                    }
+                                                } else if (isEqual(this.getCurrentFrameSet().attackType, constants[60])) {
+                                                    Effects.spawnOn(constants[61], this.target, constants[13]);
+                                                } else if (isEqual(this.getCurrentFrameSet().attackType, constants[62])) {
+                                                    // Screen shake only when the local listener is the
+                                                    // target. In this branch shakeTimer is reset for any
+                                                    // target.
+                                                    if (isSameRef(this.target, Listener.current())) {
+                                                        Client.shakeActive = constants[0];
+                                                    }
+                                                    Client.shakeTimer = constants[1];
+                                                    Effects.spawn(constants[63], this.target.x, this.targetX + World.groundOffset, constants[19]);
+                                                    Effects.spawn(constants[63], this.target.x - constants[64], this.targetX + World.groundOffset, constants[19]);
+                                                    Effects.spawn(constants[63], this.target.x + constants[64], this.targetX + World.groundOffset, constants[19]);
+                                                } else if (isEqual(this.getCurrentFrameSet().attackType, constants[65])) {
+                                                    if (isSameRef(this.target, Listener.current())) {
+                                                        Client.shakeActive = constants[0];
+                                                        Client.shakeTimer = constants[1];
+                                                    }
+                                                    if (greaterThan(this.target.x, this.posX)) {
+                                                        Effects.spawn(constants[66], this.posX, this.baseY - this.heightOffset / constants[19] + constants[18], constants[0]);
+                                                    } else {
+                                                        Effects.spawn(constants[67], this.posX, this.baseY - this.heightOffset / constants[19] + constants[18], constants[0]);
+                                                    }
+                                                    Effects.spawn(constants[68], this.target.x, this.target.y - this.target.height / constants[19], constants[19]);
+                                                    Effects.spawn(constants[68], this.target.x - constants[64], this.target.y - this.target.height / constants[19], constants[19]);
+                                                    Effects.spawn(constants[68], this.target.x + constants[64], this.target.y - this.target.height / constants[19], constants[19]);
+                                                } else if (isEqual(this.getCurrentFrameSet().attackType, constants[69])) {
+                                                    if (greaterThan(this.target.x, this.posX)) {
+                                                        Effects.spawn(constants[70], this.posX + this.width / constants[19],
+                                                                this.baseY - this.heightOffset / constants[19] - constants[18], constants[0]);
+                                                    } else {
+                                                        Effects.spawnFacing(constants[70], this.posX - this.width / constants[19],
+                                                                this.baseY - this.heightOffset / constants[19] - constants[18], constants[0], (byte) constants[2]);
+                                                    }
+                                                    Effects.spawnOn(constants[71], this.target, constants[19]);
+                                                } else if (isEqual(this.getCurrentFrameSet().attackType, constants[72])) {
+                                                    if (isSameRef(this.target, Listener.current())) {
+                                                        Client.shakeActive = constants[0];
+                                                        Client.shakeTimer = constants[1];
+                                                    }
+                                                    Effects.spawnOn(constants[73], this.target, constants[19]);
+                                                } else if (notEqual(this.getCurrentFrameSet().attackType, constants[74])
+                                                        && notEqual(this.getCurrentFrameSet().attackType, constants[75])) {
+                                                    if (notEqual(this.getCurrentFrameSet().attackType, constants[76])
+                                                            && notEqual(this.getCurrentFrameSet().attackType, constants[77])) {
+                                                        if (notEqual(this.getCurrentFrameSet().attackType, constants[78])
+                                                                && notEqual(this.getCurrentFrameSet().attackType, constants[79])) {
+                                                            if (isEqual(this.getCurrentFrameSet().attackType, constants[80])) {
+                                                                if (greaterThan(this.target.x, this.posX)) {
+                                                                    Effects.spawn(constants[81], this.posX + this.width / constants[19], this.baseY - constants[18], constants[0]);
+                                                                } else {
+                                                                    Effects.spawnFacing(constants[81], this.posX - this.width / constants[19], this.baseY - constants[18],
+                                                                            constants[0], (byte) constants[2]);
+                                                                }
+                                                                Effects.spawnOn(constants[73], this.target, constants[0]);
+                                                            } else if (notEqual(this.getCurrentFrameSet().attackType, constants[82])
+                                                                    && notEqual(this.getCurrentFrameSet().attackType, constants[83])) {
+                                                                if (isEqual(this.getCurrentFrameSet().attackType, constants[57])) {
+                                                                    if (greaterThan(this.target.x, this.posX)) {
+                                                                        Effects.spawn(constants[84], this.posX + this.width / constants[19], this.baseY, constants[0]);
+                                                                    } else {
+                                                                        Effects.spawnFacing(constants[84], this.posX - this.width / constants[19], this.baseY, constants[0],
+                                                                                (byte) constants[2]);
+                                                                    }
+                                                                } else if (isEqual(this.getCurrentFrameSet().attackType, constants[56])) {
+                                                                    if (greaterThan(this.target.x, this.posX)) {
+                                                                        Effects.spawn(constants[59], this.posX + this.width / constants[19], this.baseY, constants[0]);
+                                                                    } else {
+                                                                        Effects.spawnFacing(constants[59], this.posX - this.width / constants[19], this.baseY, constants[0],
+                                                                                (byte) constants[2]);
+                                                                    }
+                                                                } else if (isEqual(this.getCurrentFrameSet().attackType, constants[85])) {
+                                                                    if (greaterThan(this.target.x, this.posX)) {
+                                                                        Effects.spawn(constants[86], this.posX + this.width / constants[19], this.baseY, constants[0]);
+                                                                    } else {
+                                                                        Effects.spawnFacing(constants[86], this.posX - this.width / constants[19], this.baseY, constants[0],
+                                                                                (byte) constants[2]);
+                                                                    }
+                                                                } else if (isEqual(this.getCurrentFrameSet().attackType, constants[87])) {
+                                                                    if (greaterThan(this.target.x, this.posX)) {
+                                                                        Effects.spawn(constants[78], this.posX + this.width / constants[19], this.baseY, constants[0]);
+                                                                    } else {
+                                                                        Effects.spawnFacing(constants[78], this.posX - this.width / constants[19], this.baseY, constants[0],
+                                                                                (byte) constants[2]);
+                                                                    }
+                                                                } else if (isEqual(this.getCurrentFrameSet().attackType, constants[88])) {
+                                                                    if (greaterThan(this.target.x, this.posX)) {
+                                                                        Effects.spawn(constants[58], this.posX + this.width / constants[19], this.baseY, constants[0]);
+                                                                    } else {
+                                                                        Effects.spawnFacing(constants[58], this.posX - this.width / constants[19], this.baseY, constants[0],
+                                                                                (byte) constants[2]);
+                                                                    }
+                                                                } else if (isEqual(this.getCurrentFrameSet().attackType, constants[89])) {
+                                                                    if (greaterThan(this.target.x, this.posX)) {
+                                                                        Effects.spawn(constants[78], this.posX + this.width / constants[19], this.baseY, constants[0]);
+                                                                    } else {
+                                                                        Effects.spawnFacing(constants[78], this.posX - this.width / constants[19], this.baseY, constants[0],
+                                                                                (byte) constants[2]);
+                                                                    }
+                                                                } else if (isEqual(this.getCurrentFrameSet().attackType, constants[90])) {
+                                                                    if (greaterThan(this.target.x, this.posX)) {
+                                                                        Effects.spawn(constants[91], this.posX + this.width / constants[19], this.baseY, constants[0]);
+                                                                        Effects.spawn(constants[92], this.target.x, this.target.y, constants[0]);
+                                                                    } else {
+                                                                        Effects.spawnFacing(constants[91], this.posX - this.width / constants[19], this.baseY, constants[0],
+                                                                                (byte) constants[2]);
+                                                                        Effects.spawn(constants[92], this.target.x, this.target.y, constants[2]);
+                                                                    }
+                                                                } else if (isEqual(this.getCurrentFrameSet().attackType, constants[93])) {
+                                                                    if (greaterThan(this.target.x, this.posX)) {
+                                                                        Effects.spawn(constants[91], this.posX + this.width / constants[19], this.baseY, constants[0]);
+                                                                        Effects.spawn(constants[32], this.target.x, this.target.y, constants[0]);
+                                                                    } else {
+                                                                        Effects.spawnFacing(constants[91], this.posX - this.width / constants[19], this.baseY, constants[0],
+                                                                                (byte) constants[2]);
+                                                                        Effects.spawn(constants[32], this.target.x, this.target.y, constants[2]);
+                                                                    }
+                                                                }
+                                                            } else {
+                                                                if (greaterThan(this.target.x, this.posX)) {
+                                                                    Effects.spawn(constants[84], this.posX + this.width / constants[19], this.baseY, constants[0]);
+                                                                } else {
+                                                                    Effects.spawnFacing(constants[84], this.posX - this.width / constants[19], this.baseY, constants[0],
+                                                                            (byte) constants[2]);
+                                                                }
+                                                                Effects.spawnOn(constants[71], this.target, constants[0]);
+                                                            }
+                                                        } else {
+                                                            if (isSameRef(this.target, Listener.current())) {
+                                                                Client.shakeActive = constants[0];
+                                                                Client.shakeTimer = constants[1];
+                                                            }
+                                                            Effects.spawnOn(constants[94], this.target, constants[19]);
+                                                            Effects.spawn(constants[95], this.target.x - constants[64], this.target.y - constants[64], constants[0]);
+                                                            Effects.spawn(constants[95], this.target.x + constants[64], this.target.y - constants[64], constants[0]);
+                                                            Effects.spawn(constants[95], this.target.x - constants[53], this.target.y, constants[19]);
+                                                            Effects.spawn(constants[95], this.target.x + constants[53], this.target.y, constants[19]);
+                                                        }
+                                                    } else {
+                                                        if (greaterThan(this.target.x, this.posX)) {
+                                                            Effects.spawn(constants[59], this.posX + this.width / constants[19], this.baseY, constants[0]);
+                                                        } else {
+                                                            Effects.spawnFacing(constants[59], this.posX - this.width / constants[19], this.baseY, constants[0],
+                                                                    (byte) constants[2]);
+                                                        }
+                                                        Effects.spawnFacing(constants[96], this.posX, this.baseY, constants[0], (byte) this.facing);
+                                                        Effects.spawnOn(constants[73], this.target, constants[0]);
+                                                    }
+                                                } else {
+                                                    if (isSameRef(this.target, Listener.current())) {
+                                                        Client.shakeActive = constants[0];
+                                                        Client.shakeTimer = constants[1];
+                                                    }
+                                                    Effects.spawnOn(constants[94], this.target, constants[19]);
+                                                    Effects.spawn(constants[95], this.target.x - constants[64], this.target.y - constants[64], constants[0]);
+                                                    Effects.spawn(constants[95], this.target.x + constants[64], this.target.y - constants[64], constants[0]);
+                                                    Effects.spawn(constants[95], this.target.x - constants[53], this.target.y, constants[19]);
+                                                    Effects.spawn(constants[95], this.target.x + constants[53], this.target.y, constants[19]);
+                                                }
+                                            } else if (!isLessThan(MathUtil.abs(destX - this.posX), constants[48])
+                                                    || isAtLeast(MathUtil.abs(destY - this.baseY), constants[54])) {
+                                                // out of reach: use the ranged form of the attack
+                                                if (isNonZero(this.active2 ? 1 : 0)) {
+                                                    // With active2, most attack types take the hit at
+                                                    // once with an effect on the target. Types
+                                                    // constants[72], constants[78] and constants[79],
+                                                    // and any type not listed, fire a projectile instead
+                                                    // and do not call takeHit here.
+                                                    if (isEqual(this.getCurrentFrameSet().attackType, constants[21])) {
+                                                        if (greaterThan(this.target.x, this.posX)) {
+                                                            Effects.spawn(constants[25], this.target.x, this.target.y, constants[0]);
+                                                        } else {
+                                                            Effects.spawnFacing(constants[25], this.target.x, this.target.y, constants[0], (byte) constants[2]);
+                                                        }
+                                                    } else if (isEqual(this.getCurrentFrameSet().attackType, constants[20])) {
+                                                        if (greaterThan(this.target.x, this.posX)) {
+                                                            Effects.spawn(constants[4], this.target.x, this.target.y, constants[0]);
+                                                        } else {
+                                                            Effects.spawnFacing(constants[4], this.target.x, this.target.y, constants[0], (byte) constants[2]);
+                                                        }
+                                                    } else if (notEqual(this.getCurrentFrameSet().attackType, constants[60])
+                                                            && notEqual(this.getCurrentFrameSet().attackType, constants[62])) {
+                                                        if (isEqual(this.getCurrentFrameSet().attackType, constants[65])) {
+                                                            Effects.spawnOn(constants[97], this.target, constants[19]);
+                                                            this.faceTarget = constants[1] != 0;
+                                                            this.target.takeHit(this.speed, this.tileX, this.active2, this.getCurrentFrameSet().attackType);
+                                                        } else if (isEqual(this.getCurrentFrameSet().attackType, constants[69])) {
+                                                            if (isSameRef(this.target, Listener.current())) {
+                                                                Client.shakeActive = constants[0];
+                                                                Client.shakeTimer = constants[1];
+                                                            }
+                                                            Effects.spawnOn(constants[98], this.target, constants[19]);
+                                                            this.faceTarget = constants[1] != 0;
+                                                            this.target.takeHit(this.speed, this.tileX, this.active2, this.getCurrentFrameSet().attackType);
+                                                        } else if (isEqual(this.getCurrentFrameSet().attackType, constants[72])) {
+                                                            // (facing - constants[0]) is zero when facing is
+                                                            // constants[0], so the origin shifts only for the
+                                                            // other facing.
+                                                            Projectiles.fire(this.posX + (this.facing - constants[0]) * constants[99], this.baseY - constants[99],
+                                                                    this.active2, this.scale, this.getCurrentFrameSet().attackType, this.speed, this.tileX, this.target);
+                                                        } else if (notEqual(this.getCurrentFrameSet().attackType, constants[74])
+                                                                && notEqual(this.getCurrentFrameSet().attackType, constants[75])) {
+                                                            if (notEqual(this.getCurrentFrameSet().attackType, constants[76])
+                                                                    && notEqual(this.getCurrentFrameSet().attackType, constants[77])) {
+                                                                if (notEqual(this.getCurrentFrameSet().attackType, constants[78])
+                                                                        && notEqual(this.getCurrentFrameSet().attackType, constants[79])) {
+                                                                    if (isEqual(this.getCurrentFrameSet().attackType, constants[80])) {
+                                                                        Effects.spawnOn(constants[100], this.target, constants[19]);
+                                                                        this.faceTarget = constants[1] != 0;
+                                                                        this.target.takeHit(this.speed, this.tileX, this.active2, this.getCurrentFrameSet().attackType);
+                                                                    } else if (notEqual(this.getCurrentFrameSet().attackType, constants[82])
+                                                                            && notEqual(this.getCurrentFrameSet().attackType, constants[83])) {
+                                                                        if (isEqual(this.getCurrentFrameSet().attackType, constants[57])) {
+                                                                            Effects.spawn(constants[94], this.target.x + constants[18], this.target.y, constants[0]);
+                                                                            Effects.spawn(constants[94], this.target.x - constants[18], this.target.y, constants[0]);
+                                                                            Effects.spawnOn(constants[94], this.target, constants[0]);
+                                                                            this.faceTarget = constants[1] != 0;
+                                                                            this.target.takeHit(this.speed, this.tileX, this.active2, this.getCurrentFrameSet().attackType);
+                                                                        } else if (isEqual(this.getCurrentFrameSet().attackType, constants[56])) {
+                                                                            Effects.spawn(constants[101], this.target.x + constants[18], this.target.y, constants[0]);
+                                                                            Effects.spawn(constants[101], this.target.x - constants[18], this.target.y, constants[0]);
+                                                                            Effects.spawnOn(constants[101], this.target, constants[0]);
+                                                                            this.faceTarget = constants[1] != 0;
+                                                                            this.target.takeHit(this.speed, this.tileX, this.active2, this.getCurrentFrameSet().attackType);
+                                                                        } else if (isEqual(this.getCurrentFrameSet().attackType, constants[85])) {
+                                                                            Effects.spawn(constants[58], this.target.x + constants[18], this.target.y, constants[0]);
+                                                                            Effects.spawn(constants[58], this.target.x - constants[18], this.target.y, constants[0]);
+                                                                            Effects.spawnOn(constants[58], this.target, constants[0]);
+                                                                            this.faceTarget = constants[1] != 0;
+                                                                            this.target.takeHit(this.speed, this.tileX, this.active2, this.getCurrentFrameSet().attackType);
+                                                                        } else if (isEqual(this.getCurrentFrameSet().attackType, constants[87])) {
+                                                                            Effects.spawn(constants[86], this.target.x + constants[18], this.target.y, constants[0]);
+                                                                            Effects.spawn(constants[86], this.target.x - constants[18], this.target.y, constants[0]);
+                                                                            Effects.spawnOn(constants[86], this.target, constants[0]);
+                                                                            this.faceTarget = constants[1] != 0;
+                                                                            this.target.takeHit(this.speed, this.tileX, this.active2, this.getCurrentFrameSet().attackType);
+                                                                        } else if (isEqual(this.getCurrentFrameSet().attackType, constants[88])) {
+                                                                            Effects.spawn(constants[78], this.target.x + constants[18], this.target.y, constants[0]);
+                                                                            Effects.spawn(constants[78], this.target.x - constants[18], this.target.y, constants[0]);
+                                                                            Effects.spawnOn(constants[78], this.target, constants[0]);
+                                                                            this.faceTarget = constants[1] != 0;
+                                                                            this.target.takeHit(this.speed, this.tileX, this.active2, this.getCurrentFrameSet().attackType);
+                                                                        } else if (isEqual(this.getCurrentFrameSet().attackType, constants[89])) {
+                                                                            Effects.spawn(constants[59], this.target.x + constants[18], this.target.y, constants[0]);
+                                                                            Effects.spawn(constants[59], this.target.x - constants[18], this.target.y, constants[0]);
+                                                                            Effects.spawnOn(constants[59], this.target, constants[0]);
+                                                                            this.faceTarget = constants[1] != 0;
+                                                                            this.target.takeHit(this.speed, this.tileX, this.active2, this.getCurrentFrameSet().attackType);
+                                                                        } else if (isEqual(this.getCurrentFrameSet().attackType, constants[90])) {
+                                                                            Effects.spawn(constants[102], this.target.x + constants[18], this.target.y, constants[0]);
+                                                                            Effects.spawn(constants[102], this.target.x - constants[18], this.target.y, constants[0]);
+                                                                            Effects.spawnOn(constants[102], this.target, constants[0]);
+                                                                            Effects.spawnOn(constants[92], this.target, constants[0]);
+                                                                            this.faceTarget = constants[1] != 0;
+                                                                            this.target.takeHit(this.speed, this.tileX, this.active2, this.getCurrentFrameSet().attackType);
+                                                                        } else if (isEqual(this.getCurrentFrameSet().attackType, constants[93])) {
+                                                                            Effects.spawn(constants[103], this.target.x + constants[18], this.target.y, constants[0]);
+                                                                            Effects.spawn(constants[103], this.target.x - constants[18], this.target.y, constants[0]);
+                                                                            Effects.spawnOn(constants[103], this.target, constants[0]);
+                                                                            Effects.spawnOn(constants[32], this.target, constants[0]);
+                                                                            this.faceTarget = constants[1] != 0;
+                                                                            this.target.takeHit(this.speed, this.tileX, this.active2, this.getCurrentFrameSet().attackType);
+                                                                        }
+                                                                    } else {
+                                                                        Effects.spawnOn(constants[104], this.target, constants[0]);
+                                                                        this.faceTarget = constants[1] != 0;
+                                                                        this.target.takeHit(this.speed, this.tileX, this.active2, this.getCurrentFrameSet().attackType);
+                                                                    }
+                                                                } else {
+                                                                    Projectiles.fire(this.posX + (this.facing - constants[0]) * constants[54], this.baseY - constants[53],
+                                                                            this.active2, this.scale, this.getCurrentFrameSet().attackType, this.speed, this.tileX, this.target);
+                                                                }
+                                                            } else {
+                                                                if (isSameRef(this.target, Listener.current())) {
+                                                                    Client.shakeActive = constants[0];
+                                                                    Client.shakeTimer = constants[1];
+                                                                }
+                                                                Effects.spawnOn(constants[105], this.target, constants[0]);
+                                                                this.faceTarget = constants[1] != 0;
+                                                                this.target.takeHit(this.speed, this.tileX, this.active2, this.getCurrentFrameSet().attackType);
+                                                            }
+                                                        } else {
+                                                            if (isSameRef(this.target, Listener.current())) {
+                                                                Client.shakeActive = constants[0];
+                                                                Client.shakeTimer = constants[1];
+                                                            }
+                                                            Effects.spawnOn(constants[106], this.target, constants[19]);
+                                                            Effects.spawn(constants[107], this.target.x - constants[53], this.target.y, constants[19]);
+                                                            Effects.spawn(constants[107], this.target.x + constants[53], this.target.y, constants[19]);
+                                                            this.faceTarget = constants[1] != 0;
+                                                            this.target.takeHit(this.speed, this.tileX, this.active2, this.getCurrentFrameSet().attackType);
+                                                        }
+                                                    } else {
+                                                        Projectiles.fire(this.posX + (this.facing - constants[0]) * constants[54], this.baseY - constants[53],
+                                                                this.active2, this.scale, this.getCurrentFrameSet().attackType, this.speed, this.tileX, this.target);
+                                                    }
+                                                } else {
+                                                    // Without active2, every attack type fires a
+                                                    // projectile from groundTile.
+                                                    Projectiles.fire(this.posX - constants[18], this.baseY + this.facing * constants[44], this.active2,
+                                                            this.direction, this.getCurrentFrameSet().attackType, this.speed, this.tileX, this.target);
+                                                }
+                                                // Clearing the pending strike keeps line 69 from
+                                                // hitting again after a ranged attack.
+                                                this.faceTarget = constants[1] != 0;
+                                            } else {
+                                                this.target.takeHit(this.speed, this.tileX, this.active2, this.getCurrentFrameSet().attackType);
+                                                this.faceTarget = constants[1] != 0;
+                                            }
+                                        } else if (notEqual(this.animSeq, constants[0])) {
+                                            // no target of this kind to strike
+                                        } else {
+                                            // Prop destination: marked touched when within
+                                            // constants[48] by constants[54], else shot at. With
+                                            // active2 the shot starts constants[53] higher.
+                                            if (isLessThan(MathUtil.abs(destX - this.posX), constants[48])
+                                                    && isLessThan(MathUtil.abs(destY - this.baseY), constants[54])) {
+                                                this.targetProp.touched = constants[0] != 0;
+                                            } else if (isNonZero(this.active2 ? 1 : 0)) {
+                                                Projectiles.fireAt(this.posX - constants[18], this.baseY + this.facing * constants[44] - constants[53],
+                                                        this.targetProp);
+                                            } else {
+                                                Projectiles.fireAt(this.posX - constants[18], this.baseY + this.facing * constants[44], this.targetProp);
+                                            }
+                                            this.faceTarget = constants[1] != 0;
+                                        }
+                                    }
+                                    // Recomputed every engaging tick: constants[0] when the
+                                    // destination is to the right, constants[2] otherwise.
+                                    this.facing = isLessThan(this.posX, destX) ? constants[0] : constants[2];
+                                    break;
+                                }
+                                // Walk back 1/constants[46] of the gap per tick toward (targetY,
+                                // targetX). When the movement conditions fail, the monster stays
+                                // put and leaves this state only if it is already within
+                                // constants[18] on both axes.
+                                if (isEqual(this.lastTick, constants[0])) {
+                                    // walk back to the home position
+                                    if (isNonZero(animations[this.animIndex2].behavior) && isZero(this.flipped ? 1 : 0)
+                                            && isZero(this.blocked ? 1 : 0) && isZero(this.dirty ? 1 : 0)) {
+                                        this.posX += (this.targetY - this.posX) / constants[46];
+                                        this.baseY += (this.targetX - this.baseY) / constants[46];
+                                    }
+                                    if (isLessThan(MathUtil.abs(this.targetY - this.posX), constants[18])
+                                            && isLessThan(MathUtil.abs(this.targetX - this.baseY), constants[18])) {
+                                        this.action = constants[19];
+                                        this.lastTick = constants[1];
+                                        this.hitDelay = constants[1];
+                                    }
+                                }
+                                break;
+                            }
+                            // Scripted hit, only when hitEffect is not negative. animSeq takes
+                            // animIndex, so line 753 reads the same row as line 736. Here facing
+                            // is constants[1] when the target is at or left of posX, else
+                            // constants[0].
+                            if (isZero(this.lastTick)) {
+                                int hitX = this.target.x;
+                                int hitY = this.target.y;
+                                this.animSeq = this.animIndex;
+                                this.facing = isAtLeast(this.posX, hitX) ? constants[1] : constants[0];
+                                if (isNonZero(this.active2 ? 1 : 0)) {
+                                    this.animFrame += constants[0];
+                                    // The wrap check comes before the last-frame check, so a
+                                    // wrapped animFrame (constants[1]) is compared against length
+                                    // - constants[0] on the same tick.
+                                    if (isAtLeast(this.animFrame, animations[this.animIndex2].attackFrames[this.animSeq].length)) {
+                                        this.animFrame = constants[1];
+                                        this.action = constants[19];
+                                        this.partner = null;
+                                        this.secondaryTarget = null;
+                                        this.lastTick = constants[1];
+                                        this.hitDelay = constants[1];
+                                    }
+                                    // The effect or particle fires once, on the row's last frame.
+                                    // Without active2 it fires every tick this phase lasts (line
+                                    // 755).
+                                    if (isEqual(this.animFrame, animations[this.animIndex2].attackFrames[this.animSeq].length - constants[0])) {
+                                        if (isZero(this.hitIconType)) {
+                                            Effects.spawnFacing(this.baseTile, hitX, hitY, constants[0],
+                                                    (byte) (isZero(this.facing) ? constants[2] : constants[0]));
+                                        } else if (isEqual(this.hitIconType, constants[0]) && isNonNegative(this.baseTile)) {
+                                            Particles.emit(this.baseTile, hitX, hitY, (byte) constants[0], (short) constants[2],
+                                                    isZero(this.facing) ? constants[2] : constants[0]);
+                                        }
+                                    }
+                                    this.currentFrame = animations[this.animIndex2].attackFrames[this.animIndex][this.animFrame];
+                                } else {
+                                    Effects.spawnFacing(this.baseTile, hitX, hitY, constants[0],
+                                            (byte) (isZero(this.facing) ? constants[2] : constants[0]));
+                                }
+                                if (isNonZero(animations[this.animIndex2].behavior) && isZero(this.flipped ? 1 : 0)
+                                        && isNonZero(this.blocked ? 1 : 0) && isNonZero(this.dirty ? 1 : 0)) {
+                                    this.posX += (hitX - this.posX) / constants[13];
+                                }
+                                if (greaterThan(this.posX, this.targetY + animations[this.animIndex2].halfWidth)) {
+                                    this.lastTick = constants[0];
+                                }
+                                if (isLessThan(this.posX, this.targetY - animations[this.animIndex2].halfWidth)) {
+                                    this.lastTick = constants[0];
+                                }
+                                break;
+                            }
+                            if (isEqual(this.lastTick, constants[0])) {
+                                // walk back to the home position
+                                if (isNonZero(animations[this.animIndex2].behavior) && isZero(this.flipped ? 1 : 0)
+                                        && isZero(this.blocked ? 1 : 0) && isZero(this.dirty ? 1 : 0)) {
+                                    this.posX += (this.targetY - this.posX) / constants[46];
+                                    this.baseY += (this.targetX - this.baseY) / constants[46];
+                                }
+                                if (isLessThan(MathUtil.abs(this.targetY - this.posX), constants[18])
+                                        && isLessThan(MathUtil.abs(this.targetX - this.baseY), constants[18])) {
+                                    this.action = constants[19];
+                                    this.animFrame = constants[1];
+                                    this.lastTick = constants[1];
+                                    this.hitDelay = constants[1];
+                                }
+                            }
+                            break;
+                        }
+                        // With a partner or secondary target set, movement is handed to
+                        // moveTowardTargets and none of the attack logic above runs.
+                        this.approachTarget();
+                        break;
+                    }
+                    case 4: {
+                        this.animStartFrame = constants[1];
+                        this.currentFrame = constants[1];
+                        this.lastTick += constants[0];
+                        // Waits constants[64] plus halfWidth % constants[18] ticks, then steps
+                        // baseY up by constants[19] and switches to constants[18].
+                        if (greaterThan(this.lastTick, constants[64] + this.halfWidth % constants[18])) {
+                            this.baseY -= constants[19];
+                            this.action = constants[18];
+                            this.lastTick = constants[1];
+                        }
+                        break;
+                    }
+                    case 5: {
+                        // A missing animation entry or loopFrames array throws here. The catch
+                        // keeps animFrame as it was and still lets updateMovement run.
+                        try {
+                            if (isZero(Config.ticks % constants[46]) && isNonZero(this.active2 ? 1 : 0)) {
+                                this.animFrame += constants[0];
+                                if (greaterThan(this.animFrame, animations[this.animIndex2].loopFrames.length - constants[0])) {
+                                    this.animFrame = constants[1];
+                                }
+                            }
+                        } catch (Exception e) {
+                            // keep the current frame index
+                        }
+                        this.animStartFrame = constants[1];
+                        this.updateState();
+                        break;
+                    }
+                    case 6: {
+                        // drop down to targetX
+                        this.animStartFrame = constants[1];
+                        this.lastTick += constants[0];
+                        this.baseY += this.lastTick;
+                        // Clamp to targetX so an accelerating drop never overshoots, and reset the
+                        // speed for the next state.
+                        if (isAtLeast(this.baseY, this.targetX)) {
+                            this.baseY = this.targetX;
+                            this.lastTick = constants[1];
+                            this.action = constants[18];
+                        }
+                        break;
+                    }
+                    case 7: {
+                        this.updateAction();
+                        break;
+                    }
+                    case 8: {
+                        this.currentFrame = constants[1];
+                        break;
+                    }
+                    case 9: {
+                        // Unlike the reset at line 186, nothing here checks animIndex2 against
+                        // constants[3]. An index below it makes the row index negative and throws.
+                        // The row must be non-empty, and the state ends when the table yields
+                        // constants[0].
+                        int index = Config.ticks % byteTablesB[this.animIndex2 - constants[3]].length;
+                        this.currentFrame = byteTablesB[this.animIndex2 - constants[3]][index];
+                        if (isEqual(this.currentFrame, constants[0])) {
+                            this.action = constants[8];
+                        }
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                this.updateMovement2();
+                // Removal from Client.monsters happens only for active monsters at zero or less
+                // health. Remover runs only for a positive baseTile. setAction below still runs
+                // for this tick.
+                if (isNonZero(this.active ? 1 : 0) && isZeroOrLess(this.healthCurrent)) {
+                    Client.monsters.removeElement(this);
+                    if (isPositive(this.scale)) {
+                        Remover.remove(this);
+                    }
+                }
+                // Reports the final action of this tick, after any state changes made above.
+                this.setAction((byte) constants[0], this.action);
+            }
+        }
+    }
+
+    // Fills the shared table of integer constants used by the rest of the class.
+    private static void initOpcodeTable() {
+        // The length must stay one more than the highest index written below, which is currently
+        // 174. Adding an entry without enlarging the array throws ArrayIndexOutOfBoundsException
+        // when the class first fills the table. Each call allocates a fresh array and replaces
+        // whatever table was held before.
+        constants = new int[175];
+
+        constants[0] = " ".length();
+        // The arithmetic and XOR expressions in this method use only literals, so the compiler
+        // folds them into fixed ints. Entries built from String.length() are instead evaluated
+        // when the method runs. Either way, each slot ends up holding a single int.
+        constants[1] = ((7 ^ 0x5B) & ~(0x55 ^ 0x9) ^ (0x16 ^ 0x5E)) &
+                (0x89 ^ 0xAF ^ (0xC1 ^ 0xAF) ^ -" ".length());
+        constants[2] = -" ".length();
+        constants[3] = 67 + 132 - 179 + 148;
+        constants[4] = (0x8F ^ 0xA7) + (0x83 ^ 0xC5) - (0x5D ^ 0x78) + (0x7C ^ 0x16);
+        constants[5] = 11 + 164 - 165 + 165;
+        constants[6] = (0x39 ^ 0x34) + (0xEE ^ 0x8D) - (0x3C ^ 0x22) + (0x1B ^ 0x44);
+        constants[7] = (0x61 ^ 0x11) + (0x76 ^ 0x1D) - (0x41 ^ 0x31) + (0x71 ^ 0x2E);
+        constants[8] = 0xCB ^ 0xA6 ^ (0xD3 ^ 0xB6);
+        constants[9] = 0x34 ^ 0x50;
+        constants[10] = -(0xA9 ^ 0xC5);
+        constants[11] = -(~0x14D8 & 0x3CFD) & (~0x100B & 0x3FFF);
+        constants[12] = -(~0x2E88 & 0x3EDC) & (~0x2200 & 0x3FFF);
+        constants[13] = "   ".length();
+        constants[14] = 0x2C ^ 0xE ^ (0xDC ^ 0x9C);
+        constants[15] = 0x11 ^ 0x72;
+        constants[16] = 0xE6 ^ 0xAE;
+        constants[17] = 57 + 121 - 45 + 31 ^ 129 + 80 - 174 + 138;
+        constants[18] = 0xBA ^ 0xBF;
+        constants[19] = "  ".length();
+        constants[20] = 14 + 80 - -73 + 42;
+        constants[21] = (0x59 ^ 0x2) + (116 + 103 - 103 + 68) - (14 + 35 - 28 + 171) + (70 + 118 - 112 + 51);
+        constants[22] = (0xFF ^ 0xAE) + (61 + 29 - 69 + 126) - (89 + 27 - 40 + 56) + (0x45 ^ 0x15);
+        constants[23] = 6 + 177 - 35 + 32;
+        constants[24] = (0xCB ^ 0xA3) + (0xB7 ^ 0xAE) - -(0x95 ^ 0xA8) + " ".length();
+        constants[25] = 18 + 18 - -44 + 98;
+        constants[26] = 141 + 127 - 92 + 5;
+        constants[27] = (0x75 ^ 0x20) + (0x35 ^ 0x30) - -(0x4D ^ 0x6F) + (0x2B ^ 0x10);
+        constants[28] = 176 + 3 - 34 + 40;
+        constants[29] = 1 + 137 - 117 + 167;
+        constants[30] = 47 + 13 - -93 + 39;
+        constants[31] = 99 + 74 - 127 + 148;
+        constants[32] = 93 + 113 - 87 + 23 + (0xF6 ^ 0xA1) - (0x7F ^ 0x3C) + (0xAD ^ 0xA6);
+        constants[33] = 131 + 81 - 78 + 50;
+        constants[34] = (0xAB ^ 0x9E) + (0x7A ^ 0x4E) - (0xBE ^ 0xA4) + (0x31 ^ 0x6A);
+        constants[35] = 23 + 76 - 7 + 103;
+        constants[36] = 12 + 112 - 55 + 72 + (0x3D ^ 0x25) - (0x5F ^ 0x76) + (0xFF ^ 0xB7);
+        constants[37] = 52 + 145 - 114 + 114;
+        constants[38] = 34 + 154 - 110 + 108;
+        constants[39] = (0x79 ^ 0x72) + (0x5C ^ 0x29) - (9 ^ 0x31) + (0x11 ^ 0x64);
+        constants[40] = 10 + 146 - -6 + 28;
+        constants[41] = 119 + 178 - 146 + 32 + (0x2A ^ 0x4F) - (151 + 74 - 162 + 95) + (0x74 ^ 0x49);
+        constants[42] = 19 + 144 - 19 + 49;
+        constants[43] = (0x41 ^ 0x3D) + (0x30 ^ 0x57) - (60 + 160 - 154 + 100) + (4 ^ 0x75);
+        constants[44] = 0x49 ^ 0x77 ^ (0x7E ^ 0x4A);
+        constants[45] = 0x5C ^ 6 ^ (0x38 ^ 0x64);
+        constants[46] = 0x5E ^ 0x5A;
+        constants[47] = 0x40 ^ 0x47;
+        constants[48] = 0x59 ^ 0x20 ^ (0xF ^ 0x6E);
+        constants[49] = -(0x68 ^ 0x19 ^ (0xE2 ^ 0x97));
+        constants[50] = 0x7D ^ 0x37 ^ (0xDA ^ 0x80);
+        constants[51] = 0xE2 ^ 0x87;
+        constants[52] = 0x18 ^ 0x5E ^ (0x3F ^ 0x49);
+        constants[53] = 0x7B ^ 0x16 ^ (0xBA ^ 0xC3);
+        constants[54] = 0xBE ^ 0xB1;
+        constants[55] = 121 + 26 - 10 + 12 ^ 48 + 120 - 99 + 84;
+        constants[56] = (0x2 ^ 0x70) + (0x3A ^ 0x33) - -(0x8E ^ 0xAF) + (0x76 ^ 0x7C);
+        constants[57] = 39 + 66 - 82 + 130 + (78 + 26 - -38 + 18) - (157 + 18 - -17 + 14) + (0xAC ^ 0x90);
+        constants[58] = 50 + 28 - -51 + 13;
+        constants[59] = 106 + 185 - 286 + 220 ^ 121 + 4 - 1 + 17;
+        constants[60] = 0x1 ^ 0x74 ^ (0x6D ^ 0x6A);
+        constants[61] = 0xD4 ^ 0xC2 ^ (0xA ^ 0x53);
+        constants[62] = 0xB4 ^ 0xC7;
+        constants[63] = 0x29 ^ 0x78;
+        constants[64] = 0x2 ^ 0x2A;
+        constants[65] = 0x28 ^ 0x5C;
+        constants[66] = 0xC6 ^ 0x90;
+        constants[67] = 0x60 ^ 0x38;
+        constants[68] = 0xD6 ^ 0x81;
+        constants[69] = 22 + 93 - -3 + 20;
+        constants[70] = 0xD1 ^ 0x88;
+        constants[71] = 0xE1 ^ 0x9D ^ (0x59 ^ 0x7F);
+        constants[72] = 31 + 83 - 61 + 86;
+        constants[73] = 0x47 ^ 0x4 ^ (0x3E ^ 0x26);
+        constants[74] = 42 + 129 - 57 + 26;
+        constants[75] = 54 + 145 - 147 + 109;
+        constants[76] = (0x9E ^ 0x90) + (0x88 ^ 0xC5) - (0xD6 ^ 0xC2) + (0xC ^ 0x4A);
+        constants[77] = (0x6B ^ 0x1C) + (0x38 ^ 0x28) - (0x9C ^ 0x90) + (0x7F ^ 0x58);
+        constants[78] = (0x13 ^ 0x6B) + (0x76 ^ 0x78) - (0xBF ^ 0x8A) + (0x65 ^ 0x5A);
+        constants[79] = 162 + 147 - 220 + 74;
+        constants[80] = 92 + 126 - 77 + 19;
+        constants[81] = 0x49 ^ 0x4D ^ 46 + 102 - 113 + 92;
+        constants[82] = (0x49 ^ 0x4C) + (66 + 27 - 4 + 48) - (80 + 121 - 141 + 67) + (99 + 139 - 207 + 118);
+        constants[83] = 117 + 99 - 190 + 139;
+        constants[84] = 0x36 ^ 0x4B;
+        constants[85] = 135 + 0 - -14 + 10 + (0xDC ^ 0xA9) - (3 + 78 - 30 + 178) + (68 + 86 - 92 + 89);
+        constants[86] = (0x3C ^ 0x47) + (0xFA ^ 0xAB) - (0x4B ^ 0x39) + (0x42 ^ 0x77);
+        constants[87] = 134 + 93 - 148 + 75 + (0x54 ^ 0x1) - (145 + 77 - 78 + 54) + (79 + 124 - 185 + 140);
+        constants[88] = 190 + 167 - 205 + 48;
+        constants[89] = 30 + 132 - -15 + 24;
+        constants[90] = 6 + 136 - 89 + 150;
+        constants[91] = 148 + 118 - 121 + 14;
+        constants[92] = 41 + 54 - 71 + 132;
+        constants[93] = (0xA2 ^ 0xBB) + (0x1 ^ 0x14) - -(0xD0 ^ 0xBF) + (0x23 ^ 0xC);
+        constants[94] = 0x91 ^ 0x99 ^ (0x6F ^ 0x17);
+        constants[95] = 0x8C ^ 0x91 ^ (0x63 ^ 0x13);
+        constants[96] = 0x57 ^ 0x2D;
+        constants[97] = 0x69 ^ 0x38 ^ (0xBB ^ 0xBE);
+        constants[98] = 6 + 25 - -57 + 115 ^ 123 + 8 - 78 + 99;
+        constants[99] = 26 + 152 - 96 + 76 ^ 127 + 102 - 117 + 16;
+        constants[100] = 0x6D ^ 0x4 ^ (0x91 ^ 0x84);
+        constants[101] = 0xD4 ^ 0x88;
+        constants[102] = (0xCF ^ 0xA0) + (0x68 ^ 0x47) - (0x5F ^ 0x56) + ((0xC8 ^ 0x94) & ~(0xF6 ^ 0xAA));
+        constants[103] = (0x1C ^ 0x6A) + (0x0 ^ 0x51) - (14 + 26 - -74 + 40) + (0xE6 ^ 0x8A);
+        constants[104] = 0x5B ^ 0x16 ^ (0x19 ^ 0x2A);
+        constants[105] = 0x74 ^ 0x5B ^ (0x19 ^ 0x4F);
+        constants[106] = 0x74 ^ 0xD ^ (0x92 ^ 0x85);
+        constants[107] = 0x47 ^ 0x74 ^ (0x9A ^ 0xC1);
+        constants[108] = 138 + 112 - 192 + 111;
+        constants[109] = (0x64 ^ 0x6B) + (0x9B ^ 0xC1) - (0x27 ^ 0x6B) + (51 + 77 - 45 + 59);
+        constants[110] = 139 + 92 - 229 + 162 + (81 + 63 - 137 + 142) - (~0x18A0 & 0x19BF) + (139 + 111 - 224 + 120);
+        constants[111] = (0xF8 ^ 0x84) + (0x65 ^ 0xE) - (45 + 10 - -40 + 74) + (0x1B ^ 0x63);
+        constants[112] = 0x61 ^ 0x66 ^ (0xBA ^ 0xB0);
+        constants[113] = -(0x8 ^ 0x67 ^ (0x24 ^ 0x4E));
+        constants[114] = 102 + 76 - 62 + 89;
+        constants[115] = (0x8 ^ 0x7B) + (0xBE ^ 0xB0) - (0x11 ^ 0x7A) + (149 + 3 - -29 + 3);
+        constants[116] = 162 + 33 - 76 + 88;
+        constants[117] = 102 + 201 - 135 + 40;
+        constants[118] = 163 + 192 - 289 + 144 + (0xCA ^ 0xAF) - (188 + 170 - 292 + 130) + (0xA8 ^ 0xC0);
+        constants[119] = -(~0x40C8 & 0x62ED) & (~0x5410 & 0x77FD);
+        constants[120] = -(~0x10C4 & 0x7CE6) & (~0x14 & 0x6DFF);
+        constants[121] = ~0x2420 & 0x25EB;
+        constants[122] = -" ".length() & (~0 & 0xFFFFFF);
+        constants[123] = -(~0x165C & 0x5E7F) & (~0x1401 & 0x5FFF);
+        constants[124] = 0x9D ^ 0xBC;
+        constants[125] = 0x28 ^ 0x32;
+        constants[126] = -(~0x3C & 0x583E) & (~0x0 & 0x59EF);
+        constants[127] = 104 + 39 - 23 + 16 ^ 139 + 55 - 65 + 19;
+        constants[128] = 0x36 ^ 0x20;
+        constants[129] = ~0x3081 & 0x34BB;
+        constants[130] = ~0x3381 & 0x37BD;
+        constants[131] = -(~0x241 & 0x3E57) & (~0x208 & 0x3F3F);
+        constants[132] = -(~0x42F0 & 0x7EF7) & (~0x10 & 0x3FFE);
+        constants[133] = ~0x5C10 & 0x5FF7;
+        constants[134] = ~0x6000 & 0x63E6;
+        constants[135] = -(~0x314 & 0x2F1F) & (~0x4000 & 0x6FFF);
+        constants[136] = ~0x6C00 & 0x6FF6;
+        constants[137] = -(~0x20 & 0x6429) & (~0x1800 & 0x7FFF);
+        constants[138] = ~0x3804 & 0x3BFC;
+        constants[139] = 0x61 ^ 0x6A;
+        constants[140] = 0xAA ^ 0xA4;
+        constants[141] = -(~0x8DE & 0x3FDF) & (~0x4000 & 0xF7FF);
+        constants[142] = -(~0x310A & 0x339F) & (~0x4800 & 0x71DFF7);
+        constants[143] = ~0x794E & 0xFF794E;
+        constants[144] = 0xA9 ^ 0x92;
+        constants[145] = 0x50 ^ 0x37;
+        constants[146] = 0xED ^ 0xBB ^ (0x49 ^ 0x76);
+        constants[147] = 0x34 ^ 0x1;
+        constants[148] = 0x93 ^ 0x82;
+        constants[149] = 0xBB ^ 0xA9;
+        constants[150] = 0x6C ^ 0x7F;
+        constants[151] = 95 + 23 - 78 + 95 ^ 77 + 1 - 33 + 101;
+        constants[152] = 0xD2 ^ 0xC5;
+        constants[153] = 105 + 176 - 239 + 146 ^ 7 + 25 - -45 + 88;
+        constants[154] = 0x89 ^ 0x92;
+        constants[155] = 0x2A ^ 0x67 ^ (0xE2 ^ 0xB2);
+        constants[156] = 0x28 ^ 0x7D ^ (0x2F ^ 0x65);
+        constants[157] = 0x66 ^ 0x46;
+        constants[158] = 0xBD ^ 0x9F;
+        constants[159] = 0x5 ^ 0x2C ^ (0xBA ^ 0xB0);
+        constants[160] = 0x69 ^ 0x4D;
+        constants[161] = 0x6E ^ 0x4B;
+        constants[162] = 0x6F ^ 0x49;
+        constants[163] = 0xB9 ^ 0x9E;
+        constants[164] = 0x7D ^ 0x54;
+        constants[165] = 90 + 232 - 170 + 84 ^ 4 + 10 - -104 + 80;
+        constants[166] = 0x67 ^ 0x16 ^ (0x5A ^ 0x0);
+        constants[167] = 0x9E ^ 0x8B ^ (0x2F ^ 0x16);
+        constants[168] = 0x9B ^ 0xB6;
+        constants[169] = 0x5B ^ 0x14 ^ (0x13 ^ 0x72);
+        constants[170] = 73 + 23 - 37 + 120 ^ 112 + 79 - 43 + 8;
+        constants[171] = 0x6F ^ 0xE ^ (0x44 ^ 0x14);
+        constants[172] = 0x13 ^ 0x21;
+        constants[173] = 85 + 80 - 54 + 19 ^ 112 + 115 - 78 + 28;
+        constants[174] = 0x33 ^ 0x5E ^ (0x2 ^ 0x5B);
+    }
+
+    /**
+     * These helpers compare plain ints and have no side effects, so calling them in any order
+     * gives the same result.
+     */
+    private static boolean isZero(int x) { return x == 0; }
+  
+    private static boolean lessOrEqual(int x, int y) { return x <= y; }
+
+    /**
+     * This returns exactly -1, 0 or 1. It compares directly instead of computing a - b, so a
+     * difference too large for an int or long cannot overflow and flip the sign.
+     */
+    private static int compareLongs(long a, long b) { return (a < b ? -1 : (a == b ? 0 : 1)); }
+  
+  // Releases all static state held by the class.
+  public static void clears() {
+    // This only resets static state. The per-instance flags blocked, canMove and active keep their
+    // values on every existing Monster. The order of the assignments does not matter, because no
+    // step reads another field.
+    byteTablesA = null;       
+    byteTablesB = null;
+    // Once this is null, any read of the constants table throws NullPointerException until
+    // initOpcodeTable runs again. The refill must happen before the class is used after a clear.
+    constants = null;
+    animations = null;
+    byteTablesC = null;
+    cameraTarget = null;
+    activeList = null;
+    // 0L is also the default of an uninitialised static long. After a clear, this field looks the
+    // same as it did before anything set it.
+    counter = 0L;
+    fontRegular = null;
+  }
 }
