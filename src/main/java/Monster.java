@@ -1035,7 +1035,7 @@ public final class Monster extends Entity
 			{
 				Renderer.playSound(numbers[145], controller, numbers[0]);
 			}
-			else if (isEqual(typeIndex, numbers[56]))
+			else if (isEqual(typeIndex, numbers[57]))
 			{
 				Renderer.playSound(numbers[146], controller, numbers[0]);
 			}
@@ -2798,9 +2798,9 @@ public final class Monster extends Entity
             return;
         }
 
-        // While active3 is set, currentFrame must index a non-null image. Otherwise the whole tick
+        // Unless active3 is set, currentFrame must index a non-null image. Otherwise the whole tick
         // is skipped, including finishUpdate, removal and setState.
-        if (isNonZero(active3 ? 1 : 0) && (!isLess(currentFrame, frameSets[typeIndex].images.length) || isNull(frameSets[typeIndex].images[currentFrame]))) {
+        if (isZero(active3 ? 1 : 0) && (!isLess(currentFrame, frameSets[typeIndex].images.length) || isNull(frameSets[typeIndex].images[currentFrame]))) {
             return;
         }
 

@@ -547,7 +547,7 @@ public final class Sprite extends Entity {
 
     /**
      * The message shown depends on animIndex2. Most cases target the current listener, but
-     * constants[82], constants[83] and constants[56] go to mapIcon instead.
+     * constants[82], constants[83], constants[56] and constants[57] go to target instead.
      */
     public final void showActionMessage() {
         if (isEqual(this.animIndex2, Sprite.constants[65])) {
@@ -594,7 +594,7 @@ public final class Sprite extends Entity {
             else if (isEqual(this.animIndex2, Sprite.constants[56])) {
                 Draw.show(Sprite.constants[145], this.target, Sprite.constants[0]);
             }
-            else if (isEqual(this.animIndex2, Sprite.constants[56])) {
+            else if (isEqual(this.animIndex2, Sprite.constants[57])) {
                 Draw.show(Sprite.constants[146], this.target, Sprite.constants[0]);
             }
         }
@@ -1040,7 +1040,7 @@ public final class Sprite extends Entity {
                   }
 
                   this.posX += step * this.facing;
-                  if (isEqual(MathUtil.max(constants[1], animations[this.animIndex2].halfWidth), animations[this.animIndex2].halfWidth / constants[13])) {
+                  if (isEqual(Clock.get(constants[1], animations[this.animIndex2].halfWidth), animations[this.animIndex2].halfWidth / constants[13])) {
                      this.action = constants[19];
                      this.lastTimeMillis = System.currentTimeMillis();
                   }
