@@ -3873,7 +3873,7 @@ public final class Monster extends Entity
 		// win over earlier ones.
 		for (int i = GameWorld.monsters.size() - constants[0]; isValid(i); --i) {
 			final Monster entity = (Monster) GameWorld.monsters.elementAt(i);
-			if (isNotNull(entity) && isEqual(entity.typeId, typeId) && isZero(entity.active3 ? 1 : 0)) {
+			if (isNotNull(entity) && isEqual(entity.angle, typeId) && isZero(entity.active3 ? 1 : 0)) {
 				return entity;
 			}
 		}
