@@ -1,3 +1,5 @@
+import game.actor.Device;
+
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 

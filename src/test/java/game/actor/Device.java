@@ -1,3 +1,5 @@
+package game.actor;
+
 import java.io.InputStream;
 
 import org.microemu.DisplayComponent;
