@@ -24,7 +24,7 @@ public class GameMidletTest
 		assertEquals(3, GameWorld.monsters.size());
 		assertEquals(3, Client.monsters.size());
 		assertEquals(88, Listener.current().x);
-		assertEquals(2, Geometry.tiles[8][0]);
+		assertEquals(2, Geometry.tiles[6][0]);
 		Monster.frameSets[116] = Scene.template(116, 1, 30, 60);
 		final Monster first = (Monster) GameWorld.monsters.elementAt(0);
 		final int tick = Constants.tick;
