@@ -333,8 +333,8 @@ public final class GameMidlet extends MIDlet implements Runnable
 		final Sprite s = Listener.current().focused;
 		if (m != null)
 		{
-			final Monster other = (Monster) GameWorld.monsters.elementAt((GameWorld.monsters.indexOf(m) + 1)
-					% GameWorld.monsters.size());
+			final Monster other = GameWorld.monsters.isEmpty() ? m : (Monster) GameWorld.monsters.elementAt(
+					(GameWorld.monsters.indexOf(m) + 1) % GameWorld.monsters.size());
 			switch (keyCode)
 			{
 			case Canvas.KEY_NUM2:
@@ -370,8 +370,8 @@ public final class GameMidlet extends MIDlet implements Runnable
 		}
 		else if (s != null)
 		{
-			final Sprite other = (Sprite) Client.monsters.elementAt((Client.monsters.indexOf(s) + 1)
-					% Client.monsters.size());
+			final Sprite other = Client.monsters.isEmpty() ? s : (Sprite) Client.monsters.elementAt(
+					(Client.monsters.indexOf(s) + 1) % Client.monsters.size());
 			switch (keyCode)
 			{
 			case Canvas.KEY_NUM2:
