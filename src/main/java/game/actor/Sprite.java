@@ -16,7 +16,7 @@ public final class Sprite extends Entity {
     public int targetX;
     public int targetY;
     /**
-     * This initializer reads the constants array filled by initStatics in the static block, so
+     * This initializer reads the constants array filled by initStaticTables in the static block, so
      * constants must be populated before the first Sprite is built.
      */
     public int facing = Sprite.constants[0];
@@ -65,8 +65,8 @@ public final class Sprite extends Entity {
     private int animFrame;
 
     static {
-        // regClass runs before initStatics. Field initializers such as facing depend on
-        // initStatics having already run.
+        // regClass runs before initStaticTables. Field initializers such as facing depend on
+        // initStaticTables having already run.
         Static.regClass(1);
         initStaticTables();
     }
@@ -115,7 +115,7 @@ public final class Sprite extends Entity {
                 py += Listener.yOffsets[this.mode];
             }
             final AnimDef animDef = Sprite.animations[this.animIndex2];
-            // barWidth and heightOffset are measured from image constants[1] only while they are
+            // width and heightOffset are measured from image constants[1] only while they are
             // zero, so a value set elsewhere is kept. When active2 is set, both are overwritten
             // every frame, so a cached measurement would not survive.
             if (isZero(this.active2 ? 1 : 0)) {
@@ -612,7 +612,7 @@ public final class Sprite extends Entity {
   }
 
 
-  // Walks toward the partner or target while the attack animation runs, or back home once out of range.
+  // Walks toward the partner or secondaryTarget while the attack animation runs, or back home once out of range.
   private void updateMovement() {
     // lastTick 0 is the attack phase and constants[0] the return phase; other values leave the
     // sprite untouched here.
@@ -623,7 +623,7 @@ public final class Sprite extends Entity {
         destX = partner.posX;
         destY = partner.baseY;
       }
-      // Checked after the partner, so a target overrides the partner's position as the
+      // Checked after the partner, so a secondaryTarget overrides the partner's position as the
       // destination.
       if (isNotNull(secondaryTarget)) {
         destX = secondaryTarget.x;
@@ -638,7 +638,7 @@ public final class Sprite extends Entity {
       if (isNonZero(active2 ? 1 : 0)) {
         animFrame += constants[0];
         // Wraps before the frame is read below, keeping animFrame inside the row; reaching the end
-        // also drops the partner and target and resets the phase.
+        // also drops the partner and secondaryTarget and resets the phase.
         if (isAtLeast(animFrame, animations[animIndex2].attackFrames[animSeq].length)) {
           animFrame = constants[1];
           action = constants[19];
@@ -689,7 +689,7 @@ public final class Sprite extends Entity {
           }
         }
       }
-      // Leaving the window of halfWidth around targetX on either side switches to the return
+      // Leaving the window of halfWidth around targetY on either side switches to the return
       // phase.
       if (greaterThan(posX, targetY + animations[animIndex2].halfWidth)) {
         lastTick = constants[0];
@@ -754,9 +754,9 @@ public final class Sprite extends Entity {
     }
   }
 
-  // Moves toward the partner or target and plays the hit effect once it is reached.
+  // Moves toward the partner or secondaryTarget and plays the hit effect once it is reached.
   private void approachTarget() {
-    // The partner is handled before the target; both may be stepped in the same call.
+    // The partner is handled before the secondaryTarget; both may be stepped in the same call.
     if (isNotNull(partner)) {
       if (isNonZero(active2 ? 1 : 0)) {
         action = constants[13];
@@ -816,7 +816,7 @@ public final class Sprite extends Entity {
         newFacing = constants[1];
       } else newFacing = constants[0];
       facing = newFacing;
-      // Mirrors the partner rule, using the target's state constants[18] or constants[140] instead
+      // Mirrors the partner rule, using the secondaryTarget's state constants[18] or constants[140] instead
       // of an action.
       if (!notEqual(secondaryTarget.state, constants[18])
           || !notEqual(secondaryTarget.state, constants[140])
@@ -842,7 +842,7 @@ public final class Sprite extends Entity {
           } else effectFlip = constants[0];
           Drawer.drawEffect(effectTile, effectX, effectY, (byte) effectMode, (short) effectSize, effectFlip);
         }
-        // Clearing the target makes the effect play only once.
+        // Clearing the secondaryTarget makes the effect play only once.
         secondaryTarget = null;
       }
     }
@@ -936,7 +936,7 @@ public final class Sprite extends Entity {
          return constants[1] != 0;
       }
 
-      // frameSets is indexed without a range check, so typeIndex must lie within it. A null entry
+      // animations is indexed without a range check, so animIndex2 must lie within it. A null entry
       // means there is nothing to draw.
       if (isNull(animations[this.animIndex2])) {
          return constants[1] != 0;
@@ -966,7 +966,7 @@ public final class Sprite extends Entity {
 
       int visible;
       // Past all rejections, only the low bit of constants[0] or constants[1] decides the result,
-      // depending on whether state is non-zero.
+      // depending on whether action is non-zero.
       if (isNonZero(this.action)) {
          visible = constants[0];
       } else {
@@ -1002,7 +1002,7 @@ public final class Sprite extends Entity {
             return;
          }
 
-         // With active2 set, the state, timers and phase are reset before movement. This requires
+         // With visible set, the action, timers and lastTick are reset before movement. This requires
          // a non-null currentTile.
          if (isNonZero(this.visible ? 1 : 0)) {
             this.action = constants[0];
@@ -1045,13 +1045,13 @@ public final class Sprite extends Entity {
                      this.lastTimeMillis = System.currentTimeMillis();
                   }
 
-                  // The monster patrols anchorX2 ± halfSize and turns round when it leaves that
-                  // range. For example, with anchorX2 = 100 and halfSize = 40, posX 141 flips
+                  // The monster patrols targetY ± halfWidth and turns round when it leaves that
+                  // range. For example, with targetY = 100 and halfWidth = 40, posX 141 flips
                   // facing to constants[2] and posX 59 flips it to constants[0].
                   if (greaterThan(this.posX, this.targetY + animations[this.animIndex2].halfWidth)) {
                      this.facing = constants[2];
-                     // Reads as: typeIndex equals constants[3] or constants[6]. Only those types
-                     // change state and phase on a turn.
+                     // Reads as: animIndex2 equals constants[3] or constants[6]. Only those types
+                     // change action and lastTick on a turn.
                      if (!notEqual(this.animIndex2, constants[3]) || isEqual(this.animIndex2, constants[6])) {
                         this.action = constants[17];
                         this.lastTick = constants[1];
@@ -1095,7 +1095,7 @@ public final class Sprite extends Entity {
                         this.action = constants[17];
                      }
 
-                     // Unlike cases 1–3, phase resets on every turn here, whatever the type.
+                     // Unlike cases 1–3, lastTick resets on every turn here, whatever the type.
                      this.lastTick = constants[1];
                   } else if (isLessThan(this.posX, this.targetY - animations[this.animIndex2].halfWidth)) {
                      this.facing = constants[0];
@@ -1106,7 +1106,7 @@ public final class Sprite extends Entity {
                      this.lastTick = constants[1];
                   }
 
-                  // reserve reverses the vertical drift at anchorY + constants[48] above. The
+                  // reserve reverses the vertical drift at targetX + constants[48] above. The
                   // opposite limit at the next test is re-randomised on each call, so the swing
                   // depth varies.
                   if (greaterThan(this.baseY, this.targetX + constants[48])) {
@@ -1162,7 +1162,7 @@ public final class Sprite extends Entity {
                      this.reserve = constants[0];
                   }
 
-                  // On an aligned position, posY is sometimes snapped and the state changed.
+                  // On an aligned position, baseY is sometimes snapped and the action changed.
                   // reserve is forced to constants[2] either way.
                   if (isNonZero(World.isAligned(this.posX, this.baseY, constants[19]) ? 1 : 0)) {
                      if (greaterThan(Config.ticks % constants[44], constants[18])) {
@@ -1195,7 +1195,7 @@ public final class Sprite extends Entity {
                }
             }
 
-            // Reached when canMove or canJump is set. It pins the frame to constants[1] without
+            // Reached when flipped or dirty is set. It pins the frame to constants[1] without
             // moving the monster.
             this.currentFrame = constants[1];
          }
@@ -1221,7 +1221,7 @@ public final class Sprite extends Entity {
    }
 
    /**
-    * Attaching a display restarts the phase and idle timer and sets the state to constants[13].
+    * Attaching a display restarts lastTick and hitDelay and sets the action to constants[13].
     */
    public final void setDisplay(Prop display) {
       this.targetProp = display;
@@ -1396,7 +1396,7 @@ public final class Sprite extends Entity {
 
          this.currentFrame = animFrame;
          // Frame flags in the two lists below and constants[20] and constants[21] all fall to
-         // constants[13]. Flags matching no test keep the frame chosen from active3.
+         // constants[13]. Flags matching no test keep the frame chosen from active2.
          if (notEqual(this.getCurrentFrameSet().attackType, constants[20]) && notEqual(this.getCurrentFrameSet().attackType, constants[21])) {
             if (isEqual(this.getCurrentFrameSet().attackType, constants[76])) {
                this.currentFrame = constants[112];
@@ -1427,7 +1427,7 @@ public final class Sprite extends Entity {
             this.currentFrame = constants[13];
          }
 
-         // anchorX works as a countdown. It loses constants[0] each unpaused call, and the else
+         // animStartFrame works as a countdown. It loses constants[0] each unpaused call, and the else
          // branch runs once it is no longer positive.
          this.animStartFrame -= constants[0];
          if (isPositive(this.animStartFrame)) {
@@ -1440,7 +1440,7 @@ public final class Sprite extends Entity {
                }
             }
          } else {
-            // && binds tighter than ||. The reset branch runs when currentTile is set and active2
+            // && binds tighter than ||. The reset branch runs when currentTile is set and visible
             // is true, or whenever health is zero.
             if (isNotNull(this.currentTile) && !isZero(this.visible ? 1 : 0) || !isNonZero(this.healthCurrent)) {
                this.action = constants[0];
@@ -1451,7 +1451,7 @@ public final class Sprite extends Entity {
                this.action = constants[18];
                if (isNotNull(this.currentTile)) {
                   // The monster faces against the tile's velocity. If it is within constants[48]
-                  // of the tile's origin, the state becomes constants[19] instead.
+                  // of the tile's origin, the action becomes constants[19] instead.
                   this.facing = -this.currentTile.velocity;
                   if (isLessThan(MathUtil.abs(this.posX - this.currentTile.x), constants[48])) {
                      this.action = constants[19];
@@ -1462,7 +1462,7 @@ public final class Sprite extends Entity {
                this.frameCounter = reset;
                this.hitDelay = reset;
                this.lastTick = reset;
-               // Reloading anchorX restarts the countdown, so the release branch is not repeated
+               // Reloading animStartFrame restarts the countdown, so the release branch is not repeated
                // on the next call.
                this.animStartFrame = constants[1];
             }
@@ -2087,7 +2087,7 @@ public static void initStaticTables() {
                             if (isLessThan(this.animIndex2, constants[3])) {
                                 this.currentFrame = constants[1];
                             } else {
-                                // animTable is indexed by animIndex2 - constants[3], so it needs a
+                                // byteTablesA is indexed by animIndex2 - constants[3], so it needs a
                                 // non-empty row for every index from constants[3] up. An empty row
                                 // divides by zero; a negative Config.ticks gives a negative
                                 // remainder and an invalid index. Picking by tick count makes
@@ -2134,7 +2134,7 @@ public static void initStaticTables() {
                                 // The wait is constants[44] plus halfWidth % constants[44] ticks.
                                 // Java's remainder keeps the sign of halfWidth, so a negative
                                 // halfWidth shortens the wait. The static counter adds the same
-                                // delay after lastHitTime to every monster.
+                                // delay after lastTimeMillis to every monster.
                                 if (greaterThan(this.lastTick, constants[44] + this.halfWidth % constants[44])
                                         && isNonNegative(compareLongs(System.currentTimeMillis() - (this.lastTimeMillis + counter), 0L))) {
                                     this.action = constants[18];
@@ -2174,7 +2174,7 @@ public static void initStaticTables() {
                     case 3: {
                         // attacking the current target
                         if (isNull(this.partner) && isNull(this.secondaryTarget)) {
-                            // A negative hitEffect selects the approach-and-strike path. A
+                            // A negative baseTile selects the approach-and-strike path. A
                             // non-negative one selects the scripted hit at line 729. lastTick is
                             // the phase: zero while engaging, constants[0] while walking back.
                             if (isNegative(this.baseTile)) {
@@ -2658,7 +2658,7 @@ public static void initStaticTables() {
                                                     }
                                                 } else {
                                                     // Without active2, every attack type fires a
-                                                    // projectile from groundTile.
+                                                    // projectile from direction.
                                                     Projectiles.fire(this.posX - constants[18], this.baseY + this.facing * constants[44], this.active2,
                                                             this.direction, this.getCurrentFrameSet().attackType, this.speed, this.tileX, this.target);
                                                 }
@@ -2712,7 +2712,7 @@ public static void initStaticTables() {
                                 }
                                 break;
                             }
-                            // Scripted hit, only when hitEffect is not negative. animSeq takes
+                            // Scripted hit, only when baseTile is not negative. animSeq takes
                             // animIndex, so line 753 reads the same row as line 736. Here facing
                             // is constants[1] when the target is at or left of posX, else
                             // constants[0].
@@ -2781,7 +2781,7 @@ public static void initStaticTables() {
                             break;
                         }
                         // With a partner or secondary target set, movement is handed to
-                        // moveTowardTargets and none of the attack logic above runs.
+                        // approachTarget and none of the attack logic above runs.
                         this.approachTarget();
                         break;
                     }
@@ -2800,7 +2800,7 @@ public static void initStaticTables() {
                     }
                     case 5: {
                         // A missing animation entry or loopFrames array throws here. The catch
-                        // keeps animFrame as it was and still lets updateMovement run.
+                        // keeps animFrame as it was and still lets updateState run.
                         try {
                             if (isZero(Config.ticks % constants[46]) && isNonZero(this.active2 ? 1 : 0)) {
                                 this.animFrame += constants[0];
@@ -2854,7 +2854,7 @@ public static void initStaticTables() {
                 }
                 this.updateMovement2();
                 // Removal from Client.monsters happens only for active monsters at zero or less
-                // health. Remover runs only for a positive baseTile. setAction below still runs
+                // health. Remover runs only for a positive scale. setAction below still runs
                 // for this tick.
                 if (isNonZero(this.active ? 1 : 0) && isZeroOrLess(this.healthCurrent)) {
                     Client.monsters.removeElement(this);
