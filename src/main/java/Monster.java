@@ -189,7 +189,7 @@ public final class Monster extends Entity
 	}
 
 	/**
-	 * The anchor and phase are reset only while health is positive.
+	 * The anchor and state are reset only while health is positive.
 	 */
 	public final void resetAnchor()
 	{
@@ -249,7 +249,7 @@ public final class Monster extends Entity
 				lp += Path.bobOffsets[bobIndex];
 			}
 
-			// state indexes frameSets directly, so it must be a valid index into that array.
+			// typeIndex indexes frameSets directly, so it must be a valid index into that array.
 			final Frame frame = frameSets[typeIndex];
 
 			// Non-composite sizes are measured once from the first image and cached while
@@ -293,7 +293,7 @@ public final class Monster extends Entity
 
 				int transpType = transform;
 
-				// This state overrides the facing-based transform. The override applies only to
+				// This typeIndex overrides the facing-based transform. The override applies only to
 				// single-image and shrinking draws; composite parts pick their transform from
 				// facing.
 				if (isEqual(typeIndex, numbers[118]))
@@ -301,8 +301,8 @@ public final class Monster extends Entity
 					transpType = numbers[1];
 				}
 
-				// The shrinking branch is taken only when state is numbers[14] or numbers[15] and
-				// phase equals numbers[0]. Every other case draws the sprite normally.
+				// The shrinking branch is taken only when typeIndex is numbers[14] or numbers[15] and
+				// state equals numbers[0]. Every other case draws the sprite normally.
 				if (isNotEqual(typeIndex, numbers[14]) && !isEqual(typeIndex, numbers[15])
 						|| !isEqual(state, numbers[0]))
 				{
@@ -317,7 +317,7 @@ public final class Monster extends Entity
 
 							// One region is drawn per layout entry, and partIndexes maps each
 							// entry to a FramePart. When facing is not positive the x offset is
-							// subtracted, which mirrors the parts around drawX.
+							// subtracted, which mirrors the parts around posX.
 							while (isLess(comp, layout.offsetsX.length))
 							{
 								final Frame activeFrame = getCurrentFrame();
@@ -374,14 +374,14 @@ public final class Monster extends Entity
 				}
 				else
 				{
-					// sprite shrinks over time while in this phase
+					// sprite shrinks over time while in this state
 					final long time;
 
 					time = System.currentTimeMillis();
 
 					// Elapsed time since phaseStart picks the sprite height: full below 400 ms,
 					// reduced from 400 to 800 ms, reduced further from 800 to 1200 ms, and not
-					// drawn after that. phaseStart has to be set when this phase begins.
+					// drawn after that. phaseStart has to be set when this state begins.
 					if (isNegative(compareLongs(time - phaseStart, 400L)))
 					{
 						input.drawRegion(frame.images[currentFrame],
@@ -466,7 +466,7 @@ public final class Monster extends Entity
 
 			int yp = lp;
 
-			// The bar is drawn only for the player's selected monster and only when phase is not
+			// The bar is drawn only for the player's selected monster and only when state is not
 			// numbers[0]. The null check has to come before equals.
 			if (isNotNull(Path.getPlayer().selected)
 					&& isNonZero(Path.getPlayer().selected.equals(this) ? 1 : 0)
@@ -573,7 +573,7 @@ public final class Monster extends Entity
 					percent = (int) (health * 100L / denom);
 					bpHealth = width;
 
-					// Non-composite monsters whose state is above numbers[57] start from a
+					// Non-composite monsters whose typeIndex is above numbers[57] start from a
 					// narrower base width.
 					if (isGreaterThan(typeIndex, numbers[57]))
 					{
@@ -988,7 +988,7 @@ public final class Monster extends Entity
 	}
 
 	/**
-	 * The sound is chosen by state. Some states use the player as the source and others use
+	 * The sound is chosen by typeIndex. Some states use the player as the source and others use
 	 * controller. States that match no branch play nothing.
 	 */
 	public final void playStateSound()
@@ -1042,7 +1042,7 @@ public final class Monster extends Entity
 		}
 		else
 		{
-			// Reached only when state is numbers[74] or numbers[75]. This call passes numbers[19]
+			// Reached only when typeIndex is numbers[74] or numbers[75]. This call passes numbers[19]
 			// as the last argument instead of numbers[0].
 			Renderer.playSound(numbers[106], Path.getPlayer(), numbers[19]);
 		}
@@ -1065,13 +1065,13 @@ public final class Monster extends Entity
 			return constants[1] != 0;
 		}
 
-		// The null type check comes before the cell checks below, which dereference the type.
+		// The null type check comes before the images checks below, which dereference the type.
 		if (isNull(frameSets[typeIndex])) {
 			return constants[1] != 0;
 		}
 
 		if (isZero(active3 ? 1 : 0)) {
-			// Bounds check before indexing cells, so a frame past the end counts as stalled
+			// Bounds check before indexing images, so a frame past the end counts as stalled
 			// instead of throwing.
 			if (isAtOrPast(currentFrame, frameSets[typeIndex].images.length)) {
 				return constants[1] != 0;
@@ -1116,7 +1116,7 @@ public final class Monster extends Entity
 			if (alive)
 			{
 				state = constants[0];
-				// With active2 set, currentTile must be non-null, or the handler below ends the
+				// With alive set, currentTile must be non-null, or the handler below ends the
 				// whole update here.
 				idleTimer = (currentTile.stepSize << constants[13]);
 				phase = constants[113];
@@ -1193,8 +1193,8 @@ public final class Monster extends Entity
 						}
 
 						// Frame choice: types below constants[3] alternate two frames by tick,
-						// other types take a frame from getTileValue, and jumping monsters read
-						// their sequence at animIndex.
+						// other types take a frame from getTileValue, and active3 monsters read
+						// their idleFrames at animIndex.
 						if (isZero(active3 ? 1 : 0))
 						{
 							if (typeIndex < constants[3])
@@ -1377,7 +1377,7 @@ public final class Monster extends Entity
 						return;
 					}
 				}
-				// Reached when canMove or stopped is set; the switch is skipped and the frame is
+				// Reached when active2 or canJump is set; the switch is skipped and the frame is
 				// fixed.
 				currentFrame = constants[1];
 				return;
@@ -1615,7 +1615,7 @@ public final class Monster extends Entity
 				currentFrame = (constants[19]);
 
 			// Checks run in order and the first match wins, overwriting the frame chosen from
-			// canJump above.
+			// active3 above.
 			if (isNotEqual(getCurrentFrame().attackType, constants[20]) && isNotEqual(getCurrentFrame().attackType, constants[21]))
 			{
 				if (getCurrentFrame().attackType == constants[76])
@@ -1690,7 +1690,7 @@ public final class Monster extends Entity
 				}
 
 			} else {
-				// The full reset is taken when a tile is present and active2 is set, or when
+				// The full reset is taken when a tile is present and alive is set, or when
 				// health is zero; otherwise the monster drops into the state given by
 				// constants[18].
 				if (((currentTile != null) && !isZero(alive ? 1 : 0)) || (health == 0))
@@ -2686,7 +2686,7 @@ public final class Monster extends Entity
         this.eventQueue = new Body();
         this.phaseStart = 0L;
         this.animIndex = constants[1];
-        // alive starts true exactly when constants[0] is nonzero, and active2 below starts true
+        // active starts true exactly when constants[0] is nonzero, and alive below starts true
         // exactly when constants[1] is nonzero.
         this.active = constants[0] != 0;
         this.alive = constants[1] != 0;
@@ -2732,7 +2732,7 @@ public final class Monster extends Entity
         // This is the same constants[7] that forces state to constants[8] above.
         if (isEqual(typeIndex, constants[7])) {
             // The list is placed at the spawn anchor, shifted by constants[9] toward smaller y. It
-            // therefore depends on anchorX/anchorY having been set earlier in this constructor.
+            // therefore depends on anchorX2/anchorY having been set earlier in this constructor.
             anim = new EntityList(this.anchorX2, this.anchorY - constants[9]);
             // config is created by initStatics, so initStatics must run before the first Monster
             // of this type is built, or this line throws NullPointerException.
@@ -2773,7 +2773,7 @@ public final class Monster extends Entity
             this.removeOnDeath = active;
         } else {
             lastSpawnTime = Util.randomBetween(constants[11], constants[12]);
-            // active is set from the argument on both branches, so its value never depends on
+            // removeOnDeath is set from the argument on both branches, so its value never depends on
             // whether an image request was sent.
             this.removeOnDeath = active;
         }
@@ -3541,7 +3541,7 @@ public final class Monster extends Entity
                                         }
                                     } else {
                                         // This launch passes angle where the other launches pass
-                                        // flags.
+                                        // attackKind.
                                         Projectiles.launch(posX - constants[18], posY + facing * constants[44], active3, angle, getCurrentFrame().attackType, mapLayer, direction, controller);
                                     }
                                     // This clears active after any ranged resolution, even where
@@ -3642,7 +3642,7 @@ public final class Monster extends Entity
                             }
                         }
 
-                        // queuedRow equals animRow here, because animRow was copied from it at the
+                        // animFlagA equals animRow here, because animRow was copied from it at the
                         // start of this branch.
                         currentFrame = frameSets[typeIndex].attackFrames[animFlagA][animIndex];
                     } else {
@@ -3775,7 +3775,7 @@ public final class Monster extends Entity
         finishUpdate();
 
         // Only monsters marked removeOnDeath leave the world list when health is not positive.
-        // They return to the pool only when flags is positive.
+        // They return to the pool only when attackKind is positive.
         if (isNonZero(removeOnDeath ? 1 : 0) && isNotPositive(health)) {
             GameWorld.monsters.removeElement(this);
             if (isPositive(attackKind)) {
@@ -3843,7 +3843,7 @@ public final class Monster extends Entity
 				// than the divisor. Position may stop short of the target.
 				posX = posX + (targetX - posX) / constants[13];
 			}
-			// Straying beyond hitRange on either side of anchorX switches to the return phase.
+			// Straying beyond range on either side of anchorX2 switches to the return phase.
 			if (isGreaterThan(posX, anchorX2 + frameSets[typeIndex].range)) {
 				phase = constants[0];
 			}
@@ -3869,7 +3869,7 @@ public final class Monster extends Entity
 	}
 
 	public static Monster findByType(final int typeId) {
-		// Scans from the end of the list and returns the first non-jumping match, so later entries
+		// Scans from the end of the list and returns the first non-active3 match, so later entries
 		// win over earlier ones.
 		for (int i = GameWorld.monsters.size() - constants[0]; isValid(i); --i) {
 			final Monster entity = (Monster) GameWorld.monsters.elementAt(i);
