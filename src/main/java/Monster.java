@@ -4234,7 +4234,7 @@ public final class Monster extends Entity
 	public static void clears() {
 		Monster.blockKeys = null;
 		Monster.animTable = null;
-		Monster.constants = null;
+		Monster.numbers = Monster.constants = null;
 		Monster.frameSets = null;
 		Monster.blockTables = null;
 		Monster.activePath = null;

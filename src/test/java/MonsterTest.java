@@ -42,6 +42,7 @@ public class MonsterTest
 		assertEquals(53, ((byte[][]) get(Monster.class, "blockTables")).length);
 		Monster.clears();
 		assertNull(get(Monster.class, "constants"));
+		assertNull(get(Monster.class, "numbers"));
 		assertNull(get(Monster.class, "blockTables"));
 		assertNull(Monster.config);
 		Monster.initStatics();
