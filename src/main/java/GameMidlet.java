@@ -175,7 +175,7 @@ public final class GameMidlet extends MIDlet implements Runnable
 		if (monster)
 		{
 			final Monster m = new Monster(id, mark(marks, 0), mark(marks, 1), mark(marks, 2), mark(marks, 3),
-					mark(marks, 4), type, variant, health, 0, maxHealth, x, y, (byte) 5, rank, mark(marks, 5),
+					mark(marks, 4), type, variant, health, id, maxHealth, x, y, (byte) 5, rank, mark(marks, 5),
 					mark(marks, 6));
 			m.mapLayer = damage;
 			GameWorld.monsters.addElement(m);

@@ -27,6 +27,7 @@ public class GameMidletTest
 		assertEquals(2, Geometry.tiles[6][0]);
 		Monster.frameSets[116] = Scene.template(116, 1, 30, 60);
 		final Monster first = (Monster) GameWorld.monsters.elementAt(0);
+		assertSame(first, Monster.findByType(1));
 		final int tick = Constants.tick;
 		final int ticks = Config.ticks;
 		midlet.tick();
