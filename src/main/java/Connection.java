@@ -1,11 +1,12 @@
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 import javax.microedition.io.Connector;
 import javax.microedition.io.StreamConnection;
 import javax.microedition.lcdui.Image;
+
+import game.actor.MessageHub;
 
 // The link to the game's server, at the address in the resource /server.txt. Messages go out as
 // code, length, payload; a reader thread applies the replies.
@@ -41,33 +42,14 @@ public final class Connection implements Runnable
 		return new Message(code);
 	}
 
-	/** The server's address: the first line of the resource /server.txt. */
+	/** The server's address: the one setting that MessageHub reads from the resource /server.txt. */
 	public static String address()
 	{
 		if (address == null)
 		{
-			address = readSetting("/server.txt");
+			address = MessageHub.address();
 		}
 		return address;
-	}
-
-	static String readSetting(final String resource)
-	{
-		try
-		{
-			final InputStream setting = Connection.class.getResourceAsStream(resource);
-			final StringBuffer text = new StringBuffer();
-			for (int c = setting.read(); c > ' '; c = setting.read())
-			{
-				text.append((char) c);
-			}
-			setting.close();
-			return text.toString();
-		}
-		catch (Exception e)
-		{
-			return null;
-		}
 	}
 
 	public synchronized void send(final Message message) throws IOException
