@@ -1672,22 +1672,24 @@ public final class Monster extends Entity
 
 			if (isPositive(anchorX))
 			{
-				if (frameSets[typeIndex].kind != 0)
-				{
-					// Unary minus binds before the shift, so i is (-stepSize) shifted left and
-					// posX -= i moves the monster in the tile's direction. With stepSize 2 and a
-					// shift of 1, i is -4 and posX grows by 4.
-					int i = -currentTile.stepSize << constants[0];
-
-					// The push only happens while the monster is strictly inside its patrol
-					// window; at or past either edge the countdown still runs but posX is left
-					// alone.
-					if (isGreaterThan(posX, anchorX2 - frameSets[typeIndex].range) && (posX < anchorX2 + frameSets[typeIndex].range))
+				// Without a tile nothing pushes the monster; the countdown still runs.
+				if (isNotNull(currentTile))
+					if (frameSets[typeIndex].kind != 0)
 					{
-						posX -= i;
-						return;
+						// Unary minus binds before the shift, so i is (-stepSize) shifted left and
+						// posX -= i moves the monster in the tile's direction. With stepSize 2 and a
+						// shift of 1, i is -4 and posX grows by 4.
+						int i = -currentTile.stepSize << constants[0];
+
+						// The push only happens while the monster is strictly inside its patrol
+						// window; at or past either edge the countdown still runs but posX is left
+						// alone.
+						if (isGreaterThan(posX, anchorX2 - frameSets[typeIndex].range) && (posX < anchorX2 + frameSets[typeIndex].range))
+						{
+							posX -= i;
+							return;
+						}
 					}
-				}
 
 			} else {
 				// The full reset is taken when a tile is present and alive is set, or when
@@ -1696,7 +1698,11 @@ public final class Monster extends Entity
 				if (((currentTile != null) && !isZero(alive ? 1 : 0)) || (health == 0))
 				{
 					state = constants[0];
-					idleTimer = (currentTile.stepSize << constants[13]);
+					if (isNotNull(currentTile))
+						idleTimer = (currentTile.stepSize << constants[13]);
+					else
+						// Without a tile the fling follows facing, as in initState.
+						idleTimer = -facing << constants[19];
 					phase = constants[113];
 					fallTimer = constants[1];
 				}

@@ -232,6 +232,13 @@ public class MonsterTest
 		assertEquals(5, m.state);
 		assertEquals(-1, m.facing);
 		assertNull(m.currentTile);
+		final Monster reserved = Scene.monster(-1, 116, 100, 100, 60, "0000000");
+		reserved.resetAnchor();
+		reserved.health = 0;
+		Scene.update(reserved, 4);
+		assertEquals(100, reserved.posX);
+		assertEquals(1, reserved.state);
+		assertEquals(-4, num(reserved, "idleTimer"));
 	}
 
 	@Test

@@ -1431,20 +1431,26 @@ public final class Sprite extends Entity {
          // branch runs once it is no longer positive.
          this.animStartFrame -= constants[0];
          if (isPositive(this.animStartFrame)) {
-            if (isNonZero(animations[this.animIndex2].behavior)) {
-               // Unary minus applies before the shift, so this is (-velocity) << constants[0].
-               // Subtracting it below moves posX in the direction of the tile's velocity.
-               int push = -this.currentTile.velocity << constants[0];
-               if (greaterThan(this.posX, this.targetY - animations[this.animIndex2].halfWidth) && isLessThan(this.posX, this.targetY + animations[this.animIndex2].halfWidth)) {
-                  this.posX -= push;
+            // Without a tile nothing pushes the sprite; the countdown still runs.
+            if (isNotNull(this.currentTile))
+               if (isNonZero(animations[this.animIndex2].behavior)) {
+                  // Unary minus applies before the shift, so this is (-velocity) << constants[0].
+                  // Subtracting it below moves posX in the direction of the tile's velocity.
+                  int push = -this.currentTile.velocity << constants[0];
+                  if (greaterThan(this.posX, this.targetY - animations[this.animIndex2].halfWidth) && isLessThan(this.posX, this.targetY + animations[this.animIndex2].halfWidth)) {
+                     this.posX -= push;
+                  }
                }
-            }
          } else {
             // && binds tighter than ||. The reset branch runs when currentTile is set and visible
             // is true, or whenever health is zero.
             if (isNotNull(this.currentTile) && !isZero(this.visible ? 1 : 0) || !isNonZero(this.healthCurrent)) {
                this.action = constants[0];
-               this.hitDelay = this.currentTile.velocity << constants[13];
+               if (isNotNull(this.currentTile))
+                  this.hitDelay = this.currentTile.velocity << constants[13];
+               else
+                  // Without a tile the fling follows facing, as in initState.
+                  this.hitDelay = -this.facing << constants[19];
                this.lastTick = constants[113];
                this.frameCounter = constants[1];
             } else {

@@ -213,6 +213,13 @@ public class SpriteTest {
         assertEquals(5, s.action);
         assertEquals(-1, s.facing);
         assertNull(s.currentTile);
+        final Sprite reserved = Stage.sprite(-1, 116, 100, 100, 60, "0000000");
+        reserved.resetAnimation();
+        reserved.healthCurrent = 0;
+        Stage.tick(reserved, 4);
+        assertEquals(100, reserved.posX);
+        assertEquals(1, reserved.action);
+        assertEquals(-4, num(reserved, "hitDelay"));
     }
 
     @Test
