@@ -2770,7 +2770,9 @@ public final class Monster extends Entity
                 ex.printStackTrace();
             } finally {
                 // release runs on both the success path and the exception path.
-                packet.release();
+                // A message that was never made has nothing to release.
+                if (isNotNull(packet))
+                    packet.release();
             }
 
             // Drawn between constants[11] and constants[12]. Because the field is static, each new

@@ -1911,7 +1911,8 @@ public static void initStaticTables() {
 			} catch(Exception ex) {
 				ex.printStackTrace();
 			} finally {
-				packet.close();
+				if (isNotNull(packet))
+					packet.close();
 			}
 			// counter is set on both paths, whether or not a request went out.
 			counter = Clock.get(constants[11], constants[12]);
