@@ -24,8 +24,6 @@ public final class Monster extends Entity
 
 	public int state;
 
-	private static int[] numbers;
-
 	public static Frame[] frameSets;
 
 	private int frameCount;
@@ -58,7 +56,7 @@ public final class Monster extends Entity
 
 	public int step;
 
-	private static EntityList anim;
+	private static EntityList groupList;
 
 	public boolean hidden;
 
@@ -78,7 +76,7 @@ public final class Monster extends Entity
 
 	public int y;
 
-	private Path controller;
+	private Path opponent;
 
 	public short attackKind;
 
@@ -86,7 +84,7 @@ public final class Monster extends Entity
 
 	public short frameIndex;
 
-	private int anchorX;
+	private int injuryTimer;
 
 	public boolean alive;
 
@@ -100,7 +98,7 @@ public final class Monster extends Entity
 
 	private int currentFrame;
 
-	private int fallTimer;
+	private int bounceTimer;
 
 	public short subType;
 
@@ -110,9 +108,9 @@ public final class Monster extends Entity
 
 	public int posY;
 
-	private long lastTimeMillis;
+	private long standStartTime;
 
-	private byte animFlagA;
+	private byte queuedAttackRow;
 
 	public boolean blocked2;
 
@@ -122,11 +120,11 @@ public final class Monster extends Entity
 
 	private int directionY;
 
-	private short attackPower;
+	private short skillId;
 
-	private byte attackMode;
+	private byte skillMode;
 
-	private Hitbox display;
+	private Hitbox targetHitbox;
 
 	public int anchorY;
 
@@ -134,15 +132,15 @@ public final class Monster extends Entity
 
 	public int posX;
 
-	private static byte[][] blockKeys;
+	private static byte[][] respawnFrames;
 
-	private static byte[][] animTable;
+	private static byte[][] sequenceFrames;
 
 	public short angle;
 
-	private static byte[][] blockTables;
+	private static byte[][] walkFrames;
 
-	private static long lastSpawnTime;
+	private static long standDelay;
 
 	public static Body config;
 
@@ -156,7 +154,7 @@ public final class Monster extends Entity
 
 	public static Path activePath;
 
-	private int animRow;
+	private int attackRow;
 
 	public int mapLayer;
 
@@ -168,7 +166,7 @@ public final class Monster extends Entity
 
 	public int visibleTiles;
 
-	public int facing = Monster.numbers[0];
+	public int facing = Monster.constants[0];
 
 	private byte bobIndex;
 
@@ -179,8 +177,8 @@ public final class Monster extends Entity
 	private long phaseStart;
 
 	/**
-	 * The numbers table must be filled here before any instance exists, because the facing field
-	 * initializer reads numbers[0].
+	 * The constants table must be filled here before any instance exists, because the facing field
+	 * initializer reads constants[0].
 	 */
 	static
 	{
@@ -195,8 +193,8 @@ public final class Monster extends Entity
 	{
 		if (isPositive(health))
 		{
-			anchorX = numbers[46];
-			state = numbers[47];
+			injuryTimer = constants[46];
+			state = constants[47];
 		}
 	}
 
@@ -225,28 +223,28 @@ public final class Monster extends Entity
 		// Nothing is drawn unless isStalled returns true.
 		if (isNonZero(isStalled() ? 1 : 0))
 		{
-			int lp = posY;
+			int spriteY = posY;
 
 			// bobbing only in these states
-			if (!isNotEqual(typeIndex, numbers[114])
-					|| !isNotEqual(typeIndex, numbers[115])
-					|| !isNotEqual(typeIndex, numbers[116])
-					|| isEqual(typeIndex, numbers[117]))
+			if (!isNotEqual(typeIndex, constants[114])
+					|| !isNotEqual(typeIndex, constants[115])
+					|| !isNotEqual(typeIndex, constants[116])
+					|| isEqual(typeIndex, constants[117]))
 			{
-				bobIndex += numbers[0];
+				bobIndex += constants[0];
 
-				// Wrap bobIndex back to numbers[1] once it passes the last valid index of
+				// Wrap bobIndex back to constants[1] once it passes the last valid index of
 				// Path.bobOffsets, so the lookup below stays in range.
-				if (isGreaterThan((int) bobIndex, Path.bobOffsets.length - numbers[0]))
+				if (isGreaterThan((int) bobIndex, Path.bobOffsets.length - constants[0]))
 				{
-					bobIndex = (byte) numbers[1];
+					bobIndex = (byte) constants[1];
 				}
 			}
 
 			// A negative bobIndex adds no bob offset at all.
 			if (isValid(bobIndex))
 			{
-				lp += Path.bobOffsets[bobIndex];
+				spriteY += Path.bobOffsets[bobIndex];
 			}
 
 			// typeIndex indexes frameSets directly, so it must be a valid index into that array.
@@ -259,22 +257,22 @@ public final class Monster extends Entity
 			{
 				if (isZero(width))
 				{
-					width = Input.imageWidth(frame.images[numbers[1]]);
+					width = Input.imageWidth(frame.images[constants[1]]);
 				}
 
 				if (isZero(height))
 				{
-					height = Input.imageHeight(frame.images[numbers[1]]);
+					height = Input.imageHeight(frame.images[constants[1]]);
 				}
 			}
 			else
 			{
-				width = numbers[64];
-				height = numbers[64];
+				width = constants[64];
+				height = constants[64];
 			}
 
 			// Order matters: the body is drawn under the sprite and the overlay on top of it.
-			drawBody(input, posX, lp);
+			drawBody(input, posX, spriteY);
 
 			// Any exception while drawing the sprite or overlay is printed and swallowed, so the
 			// health bar and status marks below still draw.
@@ -284,27 +282,27 @@ public final class Monster extends Entity
 
 				if (isPositive(facing))
 				{
-					transform = numbers[1];
+					transform = constants[1];
 				}
 				else
 				{
-					transform = numbers[19];
+					transform = constants[19];
 				}
 
-				int transpType = transform;
+				int spriteTransform = transform;
 
 				// This typeIndex overrides the facing-based transform. The override applies only to
 				// single-image and shrinking draws; composite parts pick their transform from
 				// facing.
-				if (isEqual(typeIndex, numbers[118]))
+				if (isEqual(typeIndex, constants[118]))
 				{
-					transpType = numbers[1];
+					spriteTransform = constants[1];
 				}
 
-				// The shrinking branch is taken only when typeIndex is numbers[14] or numbers[15] and
-				// state equals numbers[0]. Every other case draws the sprite normally.
-				if (isNotEqual(typeIndex, numbers[14]) && !isEqual(typeIndex, numbers[15])
-						|| !isEqual(state, numbers[0]))
+				// The shrinking branch is taken only when typeIndex is constants[14] or constants[15] and
+				// state equals constants[0]. Every other case draws the sprite normally.
+				if (isNotEqual(typeIndex, constants[14]) && !isEqual(typeIndex, constants[15])
+						|| !isEqual(state, constants[0]))
 				{
 					if (isNonZero(active3 ? 1 : 0))
 					{
@@ -313,47 +311,47 @@ public final class Monster extends Entity
 						if (isNotNull(getCurrentFrame().layouts))
 						{
 							final FrameLayout layout = getCurrentFrame().layouts[currentFrame];
-							int comp = numbers[1];
+							int entry = constants[1];
 
 							// One region is drawn per layout entry, and partIndexes maps each
 							// entry to a FramePart. When facing is not positive the x offset is
 							// subtracted, which mirrors the parts around posX.
-							while (isLess(comp, layout.offsetsX.length))
+							while (isLess(entry, layout.offsetsX.length))
 							{
 								final Frame activeFrame = getCurrentFrame();
-								final byte frameNo = layout.partIndexes[comp];
-								final FramePart subMapping = activeFrame.parts[frameNo];
+								final byte partIndex = layout.partIndexes[entry];
+								final FramePart part = activeFrame.parts[partIndex];
 
 								if (isPositive(facing))
 								{
-									input.drawRegion(getCurrentFrame().images[numbers[1]],
-											subMapping.srcX,
-											subMapping.srcY,
-											subMapping.width,
-											subMapping.height,
-											numbers[1],
+									input.drawRegion(getCurrentFrame().images[constants[1]],
+											part.srcX,
+											part.srcY,
+											part.width,
+											part.height,
+											constants[1],
 											posX
-											+ layout.offsetsX[comp],
-											lp + layout.offsetsY[comp]
-											- numbers[0],
-											numbers[53]);
+											+ layout.offsetsX[entry],
+											spriteY + layout.offsetsY[entry]
+											- constants[0],
+											constants[53]);
 								}
 								else
 								{
-									input.drawRegion(getCurrentFrame().images[numbers[1]],
-											subMapping.srcX,
-											subMapping.srcY,
-											subMapping.width,
-											subMapping.height,
-											numbers[19],
+									input.drawRegion(getCurrentFrame().images[constants[1]],
+											part.srcX,
+											part.srcY,
+											part.width,
+											part.height,
+											constants[19],
 											posX
-											- layout.offsetsX[comp],
-											lp + layout.offsetsY[comp]
-											- numbers[0],
-											numbers[48]);
+											- layout.offsetsX[entry],
+											spriteY + layout.offsetsY[entry]
+											- constants[0],
+											constants[48]);
 								}
 
-								comp++;
+								entry++;
 							}
 						}
 					}
@@ -362,13 +360,13 @@ public final class Monster extends Entity
 						//draw all-in-one
 
 						input.drawRegion(frame.images[currentFrame],
-								numbers[1],
-								numbers[1],
+								constants[1],
+								constants[1],
 								Input.imageWidth(frame.images[currentFrame]),
 								Input.imageHeight(frame.images[currentFrame]),
-								transpType,
+								spriteTransform,
 								posX,
-								lp,
+								spriteY,
 								Hitbox.spriteAnchor);
 					}
 				}
@@ -385,100 +383,100 @@ public final class Monster extends Entity
 					if (isNegative(compareLongs(time - phaseStart, 400L)))
 					{
 						input.drawRegion(frame.images[currentFrame],
-								numbers[1],
-								numbers[1],
+								constants[1],
+								constants[1],
 								Input.imageWidth(frame.images[currentFrame]),
 								Input.imageHeight(frame.images[currentFrame]),
-								transpType,
+								spriteTransform,
 								posX,
-								lp,
+								spriteY,
 								Hitbox.spriteAnchor);
 					}
 					else if (isNegative(compareLongs(time - phaseStart, 800L)))
 					{
 						input.drawRegion(frame.images[currentFrame],
-								numbers[1],
-								numbers[1],
+								constants[1],
+								constants[1],
 								Input.imageWidth(frame.images[currentFrame]),
-								numbers[13] * Input.imageHeight(frame.images[currentFrame])
-										/ numbers[18],
-								transpType,
+								constants[13] * Input.imageHeight(frame.images[currentFrame])
+										/ constants[18],
+								spriteTransform,
 								posX,
-								lp,
+								spriteY,
 								Hitbox.spriteAnchor);
 					}
 					else if (isNegative(compareLongs(time - phaseStart, 1200L)))
 					{
 						input.drawRegion(frame.images[currentFrame],
-								numbers[1],
-								numbers[1],
+								constants[1],
+								constants[1],
 								Input.imageWidth(frame.images[currentFrame]),
-								Input.imageHeight(frame.images[currentFrame]) / numbers[13],
-								transpType,
+								Input.imageHeight(frame.images[currentFrame]) / constants[13],
+								spriteTransform,
 								posX,
-								lp,
+								spriteY,
 								Hitbox.spriteAnchor);
 					}
 
 					// The effect below still runs after the sprite stops drawing. It cycles on
-					// Constants.tick modulo numbers[8], and remainders at or past numbers[45] draw
+					// Constants.tick modulo constants[8], and remainders at or past constants[45] draw
 					// nothing.
 					if (isLess(Constants.tick
-							% numbers[8], numbers[19]))
+							% constants[8], constants[19]))
 					{
 						Effects.draw(input,
-								numbers[119],
+								constants[119],
 								posX,
-								lp,
-								numbers[1],
+								spriteY,
+								constants[1],
 								Hitbox.spriteAnchor);
 					}
 					else if (isLess(Constants.tick
-							% numbers[8],
-							numbers[46]))
+							% constants[8],
+							constants[46]))
 					{
 						Effects.draw(input,
-								numbers[120],
+								constants[120],
 								posX,
-								lp,
-								numbers[1],
+								spriteY,
+								constants[1],
 								Hitbox.spriteAnchor);
 					}
 					else if (isLess(Constants.tick
-							% numbers[8],
-							numbers[45]))
+							% constants[8],
+							constants[45]))
 					{
 						Effects.draw(input,
-								numbers[121],
+								constants[121],
 								posX,
-								lp,
-								numbers[1],
+								spriteY,
+								constants[1],
 								Hitbox.spriteAnchor);
 					}
 				}
 
-				drawOverlay(input, posX, lp);
+				drawOverlay(input, posX, spriteY);
 			}
 			catch (Exception e)
 			{
 				e.printStackTrace();
 			}
 
-			int yp = lp;
+			int barY = spriteY;
 
 			// The bar is drawn only for the player's selected monster and only when state is not
-			// numbers[0]. The null check has to come before equals.
+			// constants[0]. The null check has to come before equals.
 			if (isNotNull(Path.getPlayer().selected)
 					&& isNonZero(Path.getPlayer().selected.equals(this) ? 1 : 0)
-					&& isNotEqual(state, numbers[0]))
+					&& isNotEqual(state, constants[0]))
 			{
 				if (isNonZero(active3 ? 1 : 0))
 				{
 					int denom;
 					int percent;
-					int bpHealth;
-					int bpType;
-					int hpyp;
+					int barWidth;
+					int barHeight;
+					int fillWidth;
 
 					denom = maxHealth;
 
@@ -493,73 +491,73 @@ public final class Monster extends Entity
 					// maxHealth 40 and health 30 give 75, while health 50 over maxHealth 40 gives
 					// 100.
 					percent = (int) (health * 100L / denom);
-					bpHealth = width;
-					bpType = numbers[46];
+					barWidth = width;
+					barHeight = constants[46];
 
-					if (!isNotEqual(attackKind, numbers[0])
-							|| !isNotEqual(attackKind, numbers[19])
-							|| !isNotEqual(attackKind, numbers[13])
+					if (!isNotEqual(attackKind, constants[0])
+							|| !isNotEqual(attackKind, constants[19])
+							|| !isNotEqual(attackKind, constants[13])
 							|| isNonZero(active3 ? 1 : 0))
 					{
-						bpType = numbers[45];
+						barHeight = constants[45];
 						// Some attack kinds, and every composite monster, get a taller bar type
 						// and a proportionally wider bar.
-						bpHealth += bpHealth / numbers[19];
+						barWidth += barWidth / constants[19];
 					}
 
 					// Two units are added after any widening, so the bar is never narrower than 2.
-					bpHealth += 2;
+					barWidth += 2;
 
 					// The filled length scales with percent and is then clamped from below, so a
 					// nearly empty bar stays visible.
-					hpyp = bpHealth * percent / numbers[9];
+					fillWidth = barWidth * percent / constants[9];
 
-					if (isLess(hpyp, numbers[19]))
+					if (isLess(fillWidth, constants[19]))
 					{
-						hpyp = numbers[19];
+						fillWidth = constants[19];
 					}
 
-					// In these two states the bar and the labels above it move up by numbers[53].
-					if (!isNotEqual(typeIndex, numbers[74])
-							|| isEqual(typeIndex, numbers[80]))
+					// In these two states the bar and the labels above it move up by constants[53].
+					if (!isNotEqual(typeIndex, constants[74])
+							|| isEqual(typeIndex, constants[80]))
 					{
-						yp = lp - numbers[53];
+						barY = spriteY - constants[53];
 					}
 
 					// Two states draw an effect in place of the bar.
-					if (isNotEqual(typeIndex, numbers[58])
-							&& isNotEqual(typeIndex, numbers[86]))
+					if (isNotEqual(typeIndex, constants[58])
+							&& isNotEqual(typeIndex, constants[86]))
 					{
 						// Draw order: the full-width background, then the fill in the getMoveKind
 						// colour, then the outline last so the border stays over the fill.
-						input.setColor(numbers[122]);
-						input.fillRect(posX - bpHealth / numbers[19] - numbers[0],
-								yp - height - numbers[55],
-								bpHealth,
-								bpType);
+						input.setColor(constants[122]);
+						input.fillRect(posX - barWidth / constants[19] - constants[0],
+								barY - height - constants[55],
+								barWidth,
+								barHeight);
 						input.setColor(getMoveKind());
-						input.fillRect(posX - bpHealth / numbers[19] - numbers[0],
-								yp - height - numbers[55],
-								hpyp,
-								bpType);
-						input.setColor(numbers[1]);
-						input.drawRect(posX - bpHealth / numbers[19] - numbers[0],
-								yp - height - numbers[55],
-								bpHealth,
-								bpType);
+						input.fillRect(posX - barWidth / constants[19] - constants[0],
+								barY - height - constants[55],
+								fillWidth,
+								barHeight);
+						input.setColor(constants[1]);
+						input.drawRect(posX - barWidth / constants[19] - constants[0],
+								barY - height - constants[55],
+								barWidth,
+								barHeight);
 					}
 					else
 					{
-						Effects.draw(input, numbers[123], posX, yp - height, numbers[1], numbers[124]);
+						Effects.draw(input, constants[123], posX, barY - height, constants[1], constants[124]);
 					}
 				}
 				else
 				{
 					int denom;
 					int percent;
-					int bpHealth;
-					int bpType;
-					int hpyp;
+					int barWidth;
+					int barHeight;
+					int fillWidth;
 
 					denom = maxHealth;
 
@@ -571,63 +569,63 @@ public final class Monster extends Entity
 					// Same percentage rule as the composite branch: the divisor is the larger of
 					// maxHealth and health.
 					percent = (int) (health * 100L / denom);
-					bpHealth = width;
+					barWidth = width;
 
-					// Non-composite monsters whose typeIndex is above numbers[57] start from a
+					// Non-composite monsters whose typeIndex is above constants[57] start from a
 					// narrower base width.
-					if (isGreaterThan(typeIndex, numbers[57]))
+					if (isGreaterThan(typeIndex, constants[57]))
 					{
-						bpHealth = width / numbers[19];
+						barWidth = width / constants[19];
 					}
 
-					bpType = numbers[46];
+					barHeight = constants[46];
 
-					if (!isNotEqual(attackKind, numbers[0])
-							|| !isNotEqual(attackKind, numbers[19])
-							|| !isNotEqual(attackKind, numbers[13])
+					if (!isNotEqual(attackKind, constants[0])
+							|| !isNotEqual(attackKind, constants[19])
+							|| !isNotEqual(attackKind, constants[13])
 							|| isNonZero(active3 ? 1 : 0))
 					{
-						bpType = numbers[45];
-						bpHealth += bpHealth / numbers[19];
+						barHeight = constants[45];
+						barWidth += barWidth / constants[19];
 					}
 
-					bpHealth += 2;
+					barWidth += 2;
 
-					hpyp = bpHealth * percent / numbers[9];
+					fillWidth = barWidth * percent / constants[9];
 
-					if (isLess(hpyp, numbers[19]))
+					if (isLess(fillWidth, constants[19]))
 					{
-						hpyp = numbers[19];
+						fillWidth = constants[19];
 					}
 
-					if (!isNotEqual(typeIndex, numbers[74])
-							|| isEqual(typeIndex, numbers[80]))
+					if (!isNotEqual(typeIndex, constants[74])
+							|| isEqual(typeIndex, constants[80]))
 					{
-						yp = lp - numbers[53];
+						barY = spriteY - constants[53];
 					}
 
-					if (isNotEqual(typeIndex, numbers[58])
-							&& isNotEqual(typeIndex, numbers[86]))
+					if (isNotEqual(typeIndex, constants[58])
+							&& isNotEqual(typeIndex, constants[86]))
 					{
-						input.setColor(numbers[122]);
-						input.fillRect(posX - bpHealth / numbers[19] - numbers[0],
-								yp - height - numbers[55],
-								bpHealth,
-								bpType);
+						input.setColor(constants[122]);
+						input.fillRect(posX - barWidth / constants[19] - constants[0],
+								barY - height - constants[55],
+								barWidth,
+								barHeight);
 						input.setColor(getMoveKind());
-						input.fillRect(posX - bpHealth / numbers[19] - numbers[0],
-								yp - height - numbers[55],
-								hpyp,
-								bpType);
-						input.setColor(numbers[1]);
-						input.drawRect(posX - bpHealth / numbers[19] - numbers[0],
-								yp - height - numbers[55],
-								bpHealth,
-								bpType);
+						input.fillRect(posX - barWidth / constants[19] - constants[0],
+								barY - height - constants[55],
+								fillWidth,
+								barHeight);
+						input.setColor(constants[1]);
+						input.drawRect(posX - barWidth / constants[19] - constants[0],
+								barY - height - constants[55],
+								barWidth,
+								barHeight);
 					}
 					else
 					{
-						Effects.draw(input, numbers[123], posX, yp - height, numbers[1], numbers[124]);
+						Effects.draw(input, constants[123], posX, barY - height, constants[1], constants[124]);
 					}
 				}
 
@@ -635,353 +633,353 @@ public final class Monster extends Entity
 				// the space above the sprite.
 				if (isPositive(attackKind))
 				{
-					if (isEqual(attackKind, numbers[0]))
+					if (isEqual(attackKind, constants[0]))
 					{
 						Font.primary.drawString(input,
 								Texts.attackKindNames[attackKind],
 								posX,
-								yp - height
-										- numbers[125],
-								numbers[19],
+								barY - height
+										- constants[125],
+								constants[19],
 								Font.textAnchor);
 					}
-					else if (isEqual(attackKind, numbers[19]))
+					else if (isEqual(attackKind, constants[19]))
 					{
 						Font.primary.drawString(input,
 								Texts.attackKindNames[attackKind],
 								posX,
-								yp - height
-										- numbers[125],
-								numbers[19],
+								barY - height
+										- constants[125],
+								constants[19],
 								Font.textAnchor);
 					}
-					else if (isEqual(attackKind, numbers[13]))
+					else if (isEqual(attackKind, constants[13]))
 					{
 						Font.secondary.drawString(input,
 								Texts.attackKindNames[attackKind],
 								posX,
-								yp - height
-										- numbers[125],
-								numbers[19],
+								barY - height
+										- constants[125],
+								constants[19],
 								Font.textAnchor);
 					}
 
 					if (isNonZero(marked ? 1 : 0))
 					{
 						Effects.draw(input,
-								numbers[126],
+								constants[126],
 								posX,
-								yp - height
-										- numbers[127],
-								numbers[1],
-								numbers[124]);
+								barY - height
+										- constants[127],
+								constants[1],
+								constants[124]);
 					}
 				}
 				else if (isNonZero(marked ? 1 : 0))
 				{
 					Effects.draw(input,
-							numbers[126],
+							constants[126],
 							posX,
-							yp - height - numbers[54],
-							numbers[1],
-							numbers[124]);
+							barY - height - constants[54],
+							constants[1],
+							constants[124]);
 				}
 			}
 			else
 			{
 				if (isPositive(attackKind))
 				{
-					if (isEqual(attackKind, numbers[0]))
+					if (isEqual(attackKind, constants[0]))
 					{
 						Font.primary.drawString(input,
 								Texts.attackKindNames[attackKind],
 								posX,
-								lp - height
-										- numbers[53],
-								numbers[19],
+								spriteY - height
+										- constants[53],
+								constants[19],
 								Font.textAnchor);
 					}
-					else if (isEqual(attackKind, numbers[19]))
+					else if (isEqual(attackKind, constants[19]))
 					{
 						Font.primary.drawString(input,
 								Texts.attackKindNames[attackKind],
 								posX,
-								lp - height
-										- numbers[53],
-								numbers[19],
+								spriteY - height
+										- constants[53],
+								constants[19],
 								Font.textAnchor);
 					}
-					else if (isEqual(attackKind, numbers[13]))
+					else if (isEqual(attackKind, constants[13]))
 					{
 						Font.secondary.drawString(input,
 								Texts.attackKindNames[attackKind],
 								posX,
-								lp - height
-										- numbers[53],
-								numbers[19],
+								spriteY - height
+										- constants[53],
+								constants[19],
 								Font.textAnchor);
 					}
 
 					if (isNonZero(marked ? 1 : 0))
 					{
 						Effects.draw(input,
-								numbers[126],
+								constants[126],
 								posX,
-								lp - height
-										- numbers[128],
-								numbers[1],
-								numbers[124]);
+								spriteY - height
+										- constants[128],
+								constants[1],
+								constants[124]);
 					}
 				}
 				else if (isNonZero(marked ? 1 : 0))
 				{
 					Effects.draw(input,
-							numbers[126],
+							constants[126],
 							posX,
-							lp - height - numbers[18],
-							numbers[1],
-							numbers[124]);
+							spriteY - height - constants[18],
+							constants[1],
+							constants[124]);
 				}
 			}
 
-			// The flash effect alternates between two images by Constants.tick modulo numbers[19].
+			// The flash effect alternates between two images by Constants.tick modulo constants[19].
 			if (isNonZero(active2 ? 1 : 0))
 			{
-				if (isZero(Constants.tick % numbers[19]))
+				if (isZero(Constants.tick % constants[19]))
 				{
 					Effects.draw(input,
-							numbers[129],
+							constants[129],
 							posX,
-							lp - height / numbers[19],
-							numbers[1],
-							numbers[13]);
+							spriteY - height / constants[19],
+							constants[1],
+							constants[13]);
 				}
 				else
 				{
 					Effects.draw(input,
-							numbers[130],
+							constants[130],
 							posX,
-							lp - height / numbers[19],
-							numbers[1],
-							numbers[13]);
+							spriteY - height / constants[19],
+							constants[1],
+							constants[13]);
 				}
 			}
 
 			if (isNonZero(blocked2 ? 1 : 0))
 			{
 				Effects.draw(input,
-						numbers[131],
+						constants[131],
 						posX,
-						lp,
-						numbers[1],
-						numbers[124]);
+						spriteY,
+						constants[1],
+						constants[124]);
 			}
 
 			if (isNonZero(canJump ? 1 : 0))
 			{
-				final int rdm;
+				final int tickPhase;
 
 				// The dizzy image is chosen from the tick remainder, and some remainders draw
 				// nothing.
-				rdm = Constants.tick % numbers[45];
+				tickPhase = Constants.tick % constants[45];
 
-				if (isNonZero(rdm)
-						&& isNotEqual(rdm, numbers[0]))
+				if (isNonZero(tickPhase)
+						&& isNotEqual(tickPhase, constants[0]))
 				{
-					if (isNotEqual(rdm, numbers[19])
-							&& isNotEqual(rdm, numbers[13]))
+					if (isNotEqual(tickPhase, constants[19])
+							&& isNotEqual(tickPhase, constants[13]))
 					{
-						if (!isNotEqual(rdm, numbers[46])
-								|| isEqual(rdm, numbers[18]))
+						if (!isNotEqual(tickPhase, constants[46])
+								|| isEqual(tickPhase, constants[18]))
 						{
 							Effects.draw(input,
-									numbers[132],
+									constants[132],
 									posX,
-									lp
+									spriteY
 											- height
-											- numbers[18],
-									numbers[1],
-									numbers[13]);
+											- constants[18],
+									constants[1],
+									constants[13]);
 						}
 					}
 					else
 					{
 						Effects.draw(input,
-								numbers[133],
+								constants[133],
 								posX,
-								lp
+								spriteY
 										- height
-										- numbers[18],
-								numbers[1],
-								numbers[13]);
+										- constants[18],
+								constants[1],
+								constants[13]);
 					}
 				}
 				else
 				{
 					Effects.draw(input,
-							numbers[134],
+							constants[134],
 							posX,
-							lp
+							spriteY
 									- height
-									- numbers[18],
-							numbers[1],
-							numbers[13]);
+									- constants[18],
+							constants[1],
+							constants[13]);
 				}
 			}
 
 			if (isNonZero(blocked ? 1 : 0))
 			{
-				final int rdm;
+				final int tickPhase;
 
-				// Sparkles step through corner positions by the tick remainder modulo numbers[50].
+				// Sparkles step through corner positions by the tick remainder modulo constants[50].
 				// Remainders without a matching branch draw nothing that tick.
-				if (isZero(rdm = Constants.tick % numbers[50]))
+				if (isZero(tickPhase = Constants.tick % constants[50]))
 				{
 					Effects.draw(input,
-							numbers[135],
-							posX - width / numbers[19],
-							lp - height + height
-									/ numbers[46],
-							numbers[1],
-							numbers[13]);
+							constants[135],
+							posX - width / constants[19],
+							spriteY - height + height
+									/ constants[46],
+							constants[1],
+							constants[13]);
 				}
-				else if (isEqual(rdm, numbers[0]))
+				else if (isEqual(tickPhase, constants[0]))
 				{
 					Effects.draw(input,
-							numbers[136],
-							posX - width / numbers[19],
-							lp - height + height
-									/ numbers[46],
-							numbers[1],
-							numbers[13]);
+							constants[136],
+							posX - width / constants[19],
+							spriteY - height + height
+									/ constants[46],
+							constants[1],
+							constants[13]);
 				}
-				else if (isEqual(rdm, numbers[19]))
+				else if (isEqual(tickPhase, constants[19]))
 				{
 					Effects.draw(input,
-							numbers[137],
-							posX - width / numbers[19],
-							lp - height + height
-									/ numbers[46],
-							numbers[1],
-							numbers[13]);
+							constants[137],
+							posX - width / constants[19],
+							spriteY - height + height
+									/ constants[46],
+							constants[1],
+							constants[13]);
 				}
-				else if (isEqual(rdm, numbers[13]))
+				else if (isEqual(tickPhase, constants[13]))
 				{
 					Effects.draw(input,
-							numbers[138],
-							posX - width / numbers[19],
-							lp - height + height
-									/ numbers[46],
-							numbers[1],
-							numbers[13]);
+							constants[138],
+							posX - width / constants[19],
+							spriteY - height + height
+									/ constants[46],
+							constants[1],
+							constants[13]);
 				}
-				else if (isEqual(rdm, numbers[46]))
+				else if (isEqual(tickPhase, constants[46]))
 				{
 					Effects.draw(input,
-							numbers[135],
-							posX + width / numbers[19],
-							lp - height,
-							numbers[1],
-							numbers[13]);
+							constants[135],
+							posX + width / constants[19],
+							spriteY - height,
+							constants[1],
+							constants[13]);
 				}
-				else if (isEqual(rdm, numbers[18]))
+				else if (isEqual(tickPhase, constants[18]))
 				{
 					Effects.draw(input,
-							numbers[136],
-							posX + width / numbers[19],
-							lp - height,
-							numbers[1],
-							numbers[13]);
+							constants[136],
+							posX + width / constants[19],
+							spriteY - height,
+							constants[1],
+							constants[13]);
 				}
-				else if (isEqual(rdm, numbers[45]))
+				else if (isEqual(tickPhase, constants[45]))
 				{
 					Effects.draw(input,
-							numbers[137],
-							posX + width / numbers[19],
-							lp - height,
-							numbers[1],
-							numbers[13]);
+							constants[137],
+							posX + width / constants[19],
+							spriteY - height,
+							constants[1],
+							constants[13]);
 				}
-				else if (isEqual(rdm, numbers[47]))
+				else if (isEqual(tickPhase, constants[47]))
 				{
 					Effects.draw(input,
-							numbers[138],
-							posX + width / numbers[19],
-							lp - height,
-							numbers[1],
-							numbers[13]);
+							constants[138],
+							posX + width / constants[19],
+							spriteY - height,
+							constants[1],
+							constants[13]);
 				}
-				else if (isEqual(rdm, numbers[8]))
+				else if (isEqual(tickPhase, constants[8]))
 				{
 					Effects.draw(input,
-							numbers[135],
-							posX - width / numbers[19],
-							lp,
-							numbers[1],
-							numbers[13]);
+							constants[135],
+							posX - width / constants[19],
+							spriteY,
+							constants[1],
+							constants[13]);
 				}
-				else if (isEqual(rdm, numbers[17]))
+				else if (isEqual(tickPhase, constants[17]))
 				{
 					Effects.draw(input,
-							numbers[136],
-							posX - width / numbers[19],
-							lp,
-							numbers[1],
-							numbers[13]);
+							constants[136],
+							posX - width / constants[19],
+							spriteY,
+							constants[1],
+							constants[13]);
 				}
-				else if (isEqual(rdm, numbers[44]))
+				else if (isEqual(tickPhase, constants[44]))
 				{
 					Effects.draw(input,
-							numbers[137],
-							posX - width / numbers[19],
-							lp,
-							numbers[1],
-							numbers[13]);
+							constants[137],
+							posX - width / constants[19],
+							spriteY,
+							constants[1],
+							constants[13]);
 				}
-				else if (isEqual(rdm, numbers[139]))
+				else if (isEqual(tickPhase, constants[139]))
 				{
 					Effects.draw(input,
-							numbers[138],
-							posX - width / numbers[19],
-							lp,
-							numbers[1],
-							numbers[13]);
+							constants[138],
+							posX - width / constants[19],
+							spriteY,
+							constants[1],
+							constants[13]);
 				}
-				else if (isEqual(rdm, numbers[55]))
+				else if (isEqual(tickPhase, constants[55]))
 				{
 					Effects.draw(input,
-							numbers[135],
-							posX + width / numbers[19],
-							lp - height / numbers[46],
-							numbers[1],
-							numbers[13]);
+							constants[135],
+							posX + width / constants[19],
+							spriteY - height / constants[46],
+							constants[1],
+							constants[13]);
 				}
-				else if (isEqual(rdm, numbers[112]))
+				else if (isEqual(tickPhase, constants[112]))
 				{
 					Effects.draw(input,
-							numbers[136],
-							posX + width / numbers[19],
-							lp - height / numbers[46],
-							numbers[1],
-							numbers[13]);
+							constants[136],
+							posX + width / constants[19],
+							spriteY - height / constants[46],
+							constants[1],
+							constants[13]);
 				}
-				else if (isEqual(rdm, numbers[140]))
+				else if (isEqual(tickPhase, constants[140]))
 				{
 					Effects.draw(input,
-							numbers[137],
-							posX + width / numbers[19],
-							lp - height / numbers[46],
-							numbers[1],
-							numbers[13]);
+							constants[137],
+							posX + width / constants[19],
+							spriteY - height / constants[46],
+							constants[1],
+							constants[13]);
 				}
-				else if (isEqual(rdm, numbers[54]))
+				else if (isEqual(tickPhase, constants[54]))
 				{
 					Effects.draw(input,
-							numbers[138],
-							posX + width / numbers[19],
-							lp - height / numbers[46],
-							numbers[1],
-							numbers[13]);
+							constants[138],
+							posX + width / constants[19],
+							spriteY - height / constants[46],
+							constants[1],
+							constants[13]);
 				}
 			}
 		}
@@ -989,62 +987,62 @@ public final class Monster extends Entity
 
 	/**
 	 * The sound is chosen by typeIndex. Some states use the player as the source and others use
-	 * controller. States that match no branch play nothing.
+	 * opponent. States that match no branch play nothing.
 	 */
 	public final void playStateSound()
 	{
-		if (isEqual(typeIndex, numbers[65]))
+		if (isEqual(typeIndex, constants[65]))
 		{
-			Renderer.playSound(numbers[97], Path.getPlayer(), numbers[0]);
+			Renderer.playSound(constants[97], Path.getPlayer(), constants[0]);
 		}
-		else if (isEqual(typeIndex, numbers[62]))
+		else if (isEqual(typeIndex, constants[62]))
 		{
-			Renderer.playSound(numbers[63], Path.getPlayer(), numbers[0]);
+			Renderer.playSound(constants[63], Path.getPlayer(), constants[0]);
 		}
-		else if (isEqual(typeIndex, numbers[69]))
+		else if (isEqual(typeIndex, constants[69]))
 		{
-			Renderer.playSound(numbers[71], Path.getPlayer(), numbers[0]);
+			Renderer.playSound(constants[71], Path.getPlayer(), constants[0]);
 		}
-		else if (isEqual(typeIndex, numbers[72]))
+		else if (isEqual(typeIndex, constants[72]))
 		{
-			Renderer.playSound(numbers[73], Path.getPlayer(), numbers[0]);
+			Renderer.playSound(constants[73], Path.getPlayer(), constants[0]);
 		}
-		else if (isNotEqual(typeIndex, numbers[74])
-				&& isNotEqual(typeIndex, numbers[75]))
+		else if (isNotEqual(typeIndex, constants[74])
+				&& isNotEqual(typeIndex, constants[75]))
 		{
-			if (!isNotEqual(typeIndex, numbers[76])
-					|| isEqual(typeIndex, numbers[77]))
+			if (!isNotEqual(typeIndex, constants[76])
+					|| isEqual(typeIndex, constants[77]))
 			{
-				Renderer.playSound(numbers[105], Path.getPlayer(), numbers[0]);
+				Renderer.playSound(constants[105], Path.getPlayer(), constants[0]);
 			}
-			else if (!isNotEqual(typeIndex, numbers[78])
-					|| isEqual(typeIndex, numbers[79]))
+			else if (!isNotEqual(typeIndex, constants[78])
+					|| isEqual(typeIndex, constants[79]))
 			{
-				Renderer.playSound(numbers[105], Path.getPlayer(), numbers[0]);
+				Renderer.playSound(constants[105], Path.getPlayer(), constants[0]);
 			}
-			else if (isEqual(typeIndex, numbers[80]))
+			else if (isEqual(typeIndex, constants[80]))
 			{
-				Renderer.playSound(numbers[100], Path.getPlayer(), numbers[0]);
+				Renderer.playSound(constants[100], Path.getPlayer(), constants[0]);
 			}
-			else if (!isNotEqual(typeIndex, numbers[82])
-					|| isEqual(typeIndex, numbers[83]))
+			else if (!isNotEqual(typeIndex, constants[82])
+					|| isEqual(typeIndex, constants[83]))
 			{
-				Renderer.playSound(numbers[104], controller, numbers[0]);
+				Renderer.playSound(constants[104], opponent, constants[0]);
 			}
-			else if (isEqual(typeIndex, numbers[56]))
+			else if (isEqual(typeIndex, constants[56]))
 			{
-				Renderer.playSound(numbers[145], controller, numbers[0]);
+				Renderer.playSound(constants[145], opponent, constants[0]);
 			}
-			else if (isEqual(typeIndex, numbers[57]))
+			else if (isEqual(typeIndex, constants[57]))
 			{
-				Renderer.playSound(numbers[146], controller, numbers[0]);
+				Renderer.playSound(constants[146], opponent, constants[0]);
 			}
 		}
 		else
 		{
-			// Reached only when typeIndex is numbers[74] or numbers[75]. This call passes numbers[19]
-			// as the last argument instead of numbers[0].
-			Renderer.playSound(numbers[106], Path.getPlayer(), numbers[19]);
+			// Reached only when typeIndex is constants[74] or constants[75]. This call passes constants[19]
+			// as the last argument instead of constants[0].
+			Renderer.playSound(constants[106], Path.getPlayer(), constants[19]);
 		}
 	}
 	public final boolean isStalled() {
@@ -1103,7 +1101,7 @@ public final class Monster extends Entity
 		return object != null;
 	}
 
-	private void updateState() {
+	private void updateWalk() {
 		// Any exception ends the update silently. Fields assigned before the throw keep their new
 		// values.
 		try
@@ -1120,7 +1118,7 @@ public final class Monster extends Entity
 				// whole update here.
 				idleTimer = (currentTile.stepSize << constants[13]);
 				phase = constants[113];
-				fallTimer = constants[1];
+				bounceTimer = constants[1];
 			}
 
 			if (isZero(blocked2 ? 1 : 0))
@@ -1168,7 +1166,7 @@ public final class Monster extends Entity
 						if (MathUtil.pick(constants[1], frameSets[typeIndex].range) == frameSets[typeIndex].range / constants[13])
 						{
 							state = constants[19];
-							lastTimeMillis = System.currentTimeMillis();
+							standStartTime = System.currentTimeMillis();
 						}
 
 						// The patrol window spans range on each side of anchorX2. With anchorX2
@@ -1193,7 +1191,7 @@ public final class Monster extends Entity
 						}
 
 						// Frame choice: types below constants[3] alternate two frames by tick,
-						// other types take a frame from getTileValue, and active3 monsters read
+						// other types take a frame from walkFrame, and active3 monsters read
 						// their idleFrames at animIndex.
 						if (isZero(active3 ? 1 : 0))
 						{
@@ -1211,7 +1209,7 @@ public final class Monster extends Entity
 								currentFrame = frame;
 								return;
 							}
-							currentFrame = getTileValue(Constants.tick);
+							currentFrame = walkFrame(Constants.tick);
 							return;
 						}
 
@@ -1279,7 +1277,7 @@ public final class Monster extends Entity
 								currentFrame = frame;
 								return;
 							}
-							currentFrame = getTileValue(Constants.tick);
+							currentFrame = walkFrame(Constants.tick);
 							return;
 						}
 
@@ -1365,7 +1363,7 @@ public final class Monster extends Entity
 								currentFrame = frame;
 								return;
 							}
-							currentFrame = getTileValue(Constants.tick);
+							currentFrame = walkFrame(Constants.tick);
 							return;
 						}
 
@@ -1383,7 +1381,7 @@ public final class Monster extends Entity
 				return;
 			}
 		}
-		catch (Exception localException) {
+		catch (Exception e) {
 			return;
 		}
 	}
@@ -1427,34 +1425,34 @@ public final class Monster extends Entity
 	 */
 	public final void setOwner(Hitbox hitbox)
 	{
-		display = hitbox;
+		targetHitbox = hitbox;
 		phase = constants[1];
 		idleTimer = constants[1];
 		state = constants[13];
-		animRow = constants[0];
+		attackRow = constants[0];
 	}
 
-	public final void setAnim(short paramShort, byte paramByte1, byte paramByte2)
+	public final void setAnim(short skill, byte row, byte mode)
 	{
-		attackPower = paramShort;
-		animFlagA = paramByte1;
-		attackMode = paramByte2;
+		skillId = skill;
+		queuedAttackRow = row;
+		skillMode = mode;
 	}
 
-	public static Monster findById(int vy) {
-		int elementIndex = GameWorld.monsters.size() - constants[0];
+	public static Monster findById(int id) {
+		int index = GameWorld.monsters.size() - constants[0];
 		// The scan runs from the high end down to index zero, so when two monsters share a
 		// frameIndex, the one stored later is returned.
-		while (isValid(elementIndex))
+		while (isValid(index))
 		{
-			Monster monster2;
+			Monster monster;
 			// Every element of GameWorld.monsters must be a Monster or null, or the cast throws.
 			// Null entries are skipped.
-			if (((monster2 = (Monster)GameWorld.monsters.elementAt(elementIndex)) != null) && (monster2.frameIndex == vy))
+			if (((monster = (Monster)GameWorld.monsters.elementAt(index)) != null) && (monster.frameIndex == id))
 			{
-				return monster2;
+				return monster;
 			}
-			elementIndex--;
+			index--;
 		}
 		return null;
 	}
@@ -1463,13 +1461,13 @@ public final class Monster extends Entity
 		return number < 0;
 	}
 
-	private int frameFor(int frameIndex) {
+	private int frameFor(int tick) {
 		// Java's remainder keeps the sign of the dividend, so a negative frameIndex matches no
 		// case and falls through to the default frame.
-		frameIndex %= constants[18];
+		tick %= constants[18];
 		if (typeIndex == constants[25])
 		{
-			switch (frameIndex)
+			switch (tick)
 			{
 				case 0:
 					return constants[18];
@@ -1483,7 +1481,7 @@ public final class Monster extends Entity
 		}
 		else if (typeIndex == constants[3])
 		{
-			switch (frameIndex)
+			switch (tick)
 			{
 				case 0:
 					return constants[0];
@@ -1499,7 +1497,7 @@ public final class Monster extends Entity
 		}
 		else if (typeIndex == constants[4])
 		{
-			switch (frameIndex)
+			switch (tick)
 			{
 				case 0:
 					return constants[1];
@@ -1515,7 +1513,7 @@ public final class Monster extends Entity
 		}
 		else if (typeIndex == constants[5])
 		{
-			switch (frameIndex)
+			switch (tick)
 			{
 				case 0:
 					return constants[1];
@@ -1531,7 +1529,7 @@ public final class Monster extends Entity
 		}
 		else if (typeIndex == constants[22])
 		{
-			switch (frameIndex)
+			switch (tick)
 			{
 				case 0:
 					return constants[19];
@@ -1547,7 +1545,7 @@ public final class Monster extends Entity
 		}
 		else if (typeIndex == constants[6])
 		{
-			switch (frameIndex)
+			switch (tick)
 			{
 				case 0:
 					return constants[0];
@@ -1563,7 +1561,7 @@ public final class Monster extends Entity
 		}
 		else if (typeIndex == constants[43])
 		{
-			switch (frameIndex)
+			switch (tick)
 			{
 				case 0:
 					return constants[18];
@@ -1586,7 +1584,7 @@ public final class Monster extends Entity
 		return number1 == number2;
 	}
 
-	private void updateMovement() {
+	private void updateInjury() {
 		if (isZero(GameState.paused ? 1 : 0))
 		{
 			if (active3)
@@ -1666,11 +1664,11 @@ public final class Monster extends Entity
 				currentFrame = (constants[13]);
 			}
 
-			// anchorX counts down once per call; while it stays positive the tile keeps carrying
+			// injuryTimer counts down once per call; while it stays positive the tile keeps carrying
 			// the monster, and the call that brings it to zero or below runs the reset branch.
-			anchorX -= constants[0];
+			injuryTimer -= constants[0];
 
-			if (isPositive(anchorX))
+			if (isPositive(injuryTimer))
 			{
 				// Without a tile nothing pushes the monster; the countdown still runs.
 				if (isNotNull(currentTile))
@@ -1679,14 +1677,14 @@ public final class Monster extends Entity
 						// Unary minus binds before the shift, so i is (-stepSize) shifted left and
 						// posX -= i moves the monster in the tile's direction. With stepSize 2 and a
 						// shift of 1, i is -4 and posX grows by 4.
-						int i = -currentTile.stepSize << constants[0];
+						int push = -currentTile.stepSize << constants[0];
 
 						// The push only happens while the monster is strictly inside its patrol
 						// window; at or past either edge the countdown still runs but posX is left
 						// alone.
 						if (isGreaterThan(posX, anchorX2 - frameSets[typeIndex].range) && (posX < anchorX2 + frameSets[typeIndex].range))
 						{
-							posX -= i;
+							posX -= push;
 							return;
 						}
 					}
@@ -1704,7 +1702,7 @@ public final class Monster extends Entity
 						// Without a tile the fling follows facing, as in initState.
 						idleTimer = -facing << constants[19];
 					phase = constants[113];
-					fallTimer = constants[1];
+					bounceTimer = constants[1];
 				}
 				else
 				{
@@ -1723,7 +1721,7 @@ public final class Monster extends Entity
 
 					// The chained assignment gives all four counters the same value in one
 					// statement.
-					idleTimer = (fallTimer = phase = anchorX
+					idleTimer = (bounceTimer = phase = injuryTimer
 							= constants[1]);
 				}
 				// The tile is cleared only after the reset so it acts once; later calls that reach
@@ -1744,931 +1742,931 @@ public final class Monster extends Entity
         // constants[174]) must be smaller than that, or ArrayIndexOutOfBoundsException is thrown
         // partway through. Any row index never assigned here stays null, and reading an element of
         // such a row later throws.
-        byte[][] tables = new byte[constants[147]][];
+        byte[][] walkTable = new byte[constants[147]][];
         // Each row is sized from one constant and then filled at indices taken from other
         // constants. The row length must exceed every index written into it. Row constants[1] has
         // length constants[46] but is written at index constants[13]. Cells that are not written
         // keep the Java default of 0.
-        tables[constants[1]] = new byte[constants[46]];
+        walkTable[constants[1]] = new byte[constants[46]];
         // The (byte) cast keeps only the low 8 bits. Any constant above 127 or below -128 is
         // stored wrapped: (byte) 200 is -56, and (byte) 300 is 44.
-        tables[constants[1]][constants[1]] = (byte) constants[13];
-        tables[constants[1]][constants[0]] = (byte) constants[46];
-        tables[constants[1]][constants[19]] = (byte) constants[18];
-        tables[constants[1]][constants[13]] = (byte) constants[45];
+        walkTable[constants[1]][constants[1]] = (byte) constants[13];
+        walkTable[constants[1]][constants[0]] = (byte) constants[46];
+        walkTable[constants[1]][constants[19]] = (byte) constants[18];
+        walkTable[constants[1]][constants[13]] = (byte) constants[45];
         // Rows created with length constants[0] and never written hold only default zeros. Rows
         // constants[0], [45], [8], [112], [99], [156], [157], [124], [159] and [160] are built
         // this way.
-        tables[constants[0]] = new byte[constants[0]];
+        walkTable[constants[0]] = new byte[constants[0]];
         // Row constants[19] gets eight writes at indices [1],[0],[19],[13] (value constants[19])
         // and [46],[18],[45],[47] (value constants[13]). Its length constants[8] must exceed all
         // eight indices.
-        tables[constants[19]] = new byte[constants[8]];
-        tables[constants[19]][constants[1]] = (byte) constants[19];
-        tables[constants[19]][constants[0]] = (byte) constants[19];
-        tables[constants[19]][constants[19]] = (byte) constants[19];
-        tables[constants[19]][constants[13]] = (byte) constants[19];
-        tables[constants[19]][constants[46]] = (byte) constants[13];
-        tables[constants[19]][constants[18]] = (byte) constants[13];
-        tables[constants[19]][constants[45]] = (byte) constants[13];
-        tables[constants[19]][constants[47]] = (byte) constants[13];
-        tables[constants[13]] = new byte[constants[19]];
-        tables[constants[13]][constants[1]] = (byte) constants[1];
-        tables[constants[13]][constants[0]] = (byte) constants[0];
-        tables[constants[46]] = new byte[constants[19]];
-        tables[constants[46]][constants[1]] = (byte) constants[1];
-        tables[constants[46]][constants[0]] = (byte) constants[0];
-        tables[constants[18]] = new byte[constants[13]];
-        tables[constants[18]][constants[1]] = (byte) constants[13];
-        tables[constants[18]][constants[0]] = (byte) constants[46];
-        tables[constants[18]][constants[19]] = (byte) constants[18];
-        tables[constants[45]] = new byte[constants[0]];
-        tables[constants[47]] = new byte[constants[45]];
-        tables[constants[47]][constants[1]] = (byte) constants[13];
-        tables[constants[47]][constants[0]] = (byte) constants[13];
-        tables[constants[47]][constants[19]] = (byte) constants[46];
-        tables[constants[47]][constants[13]] = (byte) constants[46];
-        tables[constants[47]][constants[46]] = (byte) constants[18];
-        tables[constants[47]][constants[18]] = (byte) constants[18];
-        tables[constants[8]] = new byte[constants[0]];
-        tables[constants[17]] = new byte[constants[13]];
-        tables[constants[17]][constants[1]] = (byte) constants[13];
-        tables[constants[17]][constants[0]] = (byte) constants[46];
-        tables[constants[17]][constants[19]] = (byte) constants[18];
-        tables[constants[44]] = new byte[constants[18]];
-        tables[constants[44]][constants[1]] = (byte) constants[1];
-        tables[constants[44]][constants[0]] = (byte) constants[0];
-        tables[constants[44]][constants[19]] = (byte) constants[19];
-        tables[constants[44]][constants[13]] = (byte) constants[13];
-        tables[constants[44]][constants[46]] = (byte) constants[46];
-        tables[constants[139]] = new byte[constants[13]];
-        tables[constants[139]][constants[1]] = (byte) constants[13];
-        tables[constants[139]][constants[0]] = (byte) constants[46];
-        tables[constants[139]][constants[19]] = (byte) constants[18];
-        tables[constants[55]] = new byte[constants[13]];
-        tables[constants[55]][constants[1]] = (byte) constants[46];
-        tables[constants[55]][constants[0]] = (byte) constants[18];
-        tables[constants[55]][constants[19]] = (byte) constants[45];
-        tables[constants[112]] = new byte[constants[0]];
-        tables[constants[140]] = new byte[constants[19]];
-        tables[constants[140]][constants[1]] = (byte) constants[1];
-        tables[constants[140]][constants[0]] = (byte) constants[0];
-        tables[constants[54]] = new byte[constants[19]];
-        tables[constants[54]][constants[1]] = (byte) constants[1];
-        tables[constants[54]][constants[0]] = (byte) constants[0];
-        tables[constants[50]] = new byte[constants[45]];
-        tables[constants[50]][constants[1]] = (byte) constants[13];
-        tables[constants[50]][constants[0]] = (byte) constants[13];
-        tables[constants[50]][constants[19]] = (byte) constants[46];
-        tables[constants[50]][constants[13]] = (byte) constants[46];
-        tables[constants[50]][constants[46]] = (byte) constants[18];
-        tables[constants[50]][constants[18]] = (byte) constants[18];
-        tables[constants[148]] = new byte[constants[13]];
-        tables[constants[148]][constants[1]] = (byte) constants[1];
-        tables[constants[148]][constants[0]] = (byte) constants[0];
-        tables[constants[148]][constants[19]] = (byte) constants[19];
-        tables[constants[149]] = new byte[constants[13]];
-        tables[constants[149]][constants[1]] = (byte) constants[1];
-        tables[constants[149]][constants[0]] = (byte) constants[0];
-        tables[constants[149]][constants[19]] = (byte) constants[19];
-        tables[constants[150]] = new byte[constants[46]];
-        tables[constants[150]][constants[1]] = (byte) constants[18];
-        tables[constants[150]][constants[0]] = (byte) constants[45];
-        tables[constants[150]][constants[19]] = (byte) constants[47];
-        tables[constants[150]][constants[13]] = (byte) constants[8];
-        tables[constants[53]] = new byte[constants[13]];
-        tables[constants[53]][constants[1]] = (byte) constants[1];
-        tables[constants[53]][constants[0]] = (byte) constants[0];
-        tables[constants[53]][constants[19]] = (byte) constants[19];
-        tables[constants[151]] = new byte[constants[13]];
-        tables[constants[151]][constants[1]] = (byte) constants[1];
-        tables[constants[151]][constants[0]] = (byte) constants[0];
-        tables[constants[151]][constants[19]] = (byte) constants[19];
-        tables[constants[128]] = new byte[constants[13]];
-        tables[constants[128]][constants[1]] = (byte) constants[1];
-        tables[constants[128]][constants[0]] = (byte) constants[0];
-        tables[constants[128]][constants[19]] = (byte) constants[19];
-        tables[constants[152]] = new byte[constants[46]];
-        tables[constants[152]][constants[1]] = (byte) constants[13];
-        tables[constants[152]][constants[0]] = (byte) constants[46];
-        tables[constants[152]][constants[19]] = (byte) constants[18];
-        tables[constants[152]][constants[13]] = (byte) constants[45];
-        tables[constants[48]] = new byte[constants[13]];
-        tables[constants[48]][constants[1]] = (byte) constants[1];
-        tables[constants[48]][constants[0]] = (byte) constants[0];
-        tables[constants[48]][constants[19]] = (byte) constants[19];
-        tables[constants[153]] = new byte[constants[46]];
-        tables[constants[153]][constants[1]] = (byte) constants[1];
-        tables[constants[153]][constants[0]] = (byte) constants[0];
-        tables[constants[153]][constants[19]] = (byte) constants[19];
-        tables[constants[153]][constants[13]] = (byte) constants[13];
-        tables[constants[125]] = new byte[constants[13]];
-        tables[constants[125]][constants[1]] = (byte) constants[1];
-        tables[constants[125]][constants[0]] = (byte) constants[0];
-        tables[constants[125]][constants[19]] = (byte) constants[19];
-        tables[constants[154]] = new byte[constants[13]];
-        tables[constants[154]][constants[1]] = (byte) constants[1];
-        tables[constants[154]][constants[0]] = (byte) constants[0];
-        tables[constants[154]][constants[19]] = (byte) constants[19];
-        tables[constants[127]] = new byte[constants[13]];
-        tables[constants[127]][constants[1]] = (byte) constants[1];
-        tables[constants[127]][constants[0]] = (byte) constants[0];
-        tables[constants[127]][constants[19]] = (byte) constants[19];
-        tables[constants[155]] = new byte[constants[13]];
-        tables[constants[155]][constants[1]] = (byte) constants[1];
-        tables[constants[155]][constants[0]] = (byte) constants[0];
-        tables[constants[155]][constants[19]] = (byte) constants[19];
-        tables[constants[99]] = new byte[constants[0]];
-        tables[constants[156]] = new byte[constants[0]];
-        tables[constants[157]] = new byte[constants[0]];
-        tables[constants[124]] = new byte[constants[0]];
-        tables[constants[158]] = new byte[constants[13]];
-        tables[constants[158]][constants[1]] = (byte) constants[1];
-        tables[constants[158]][constants[0]] = (byte) constants[0];
-        tables[constants[158]][constants[19]] = (byte) constants[19];
-        tables[constants[159]] = new byte[constants[0]];
-        tables[constants[160]] = new byte[constants[0]];
+        walkTable[constants[19]] = new byte[constants[8]];
+        walkTable[constants[19]][constants[1]] = (byte) constants[19];
+        walkTable[constants[19]][constants[0]] = (byte) constants[19];
+        walkTable[constants[19]][constants[19]] = (byte) constants[19];
+        walkTable[constants[19]][constants[13]] = (byte) constants[19];
+        walkTable[constants[19]][constants[46]] = (byte) constants[13];
+        walkTable[constants[19]][constants[18]] = (byte) constants[13];
+        walkTable[constants[19]][constants[45]] = (byte) constants[13];
+        walkTable[constants[19]][constants[47]] = (byte) constants[13];
+        walkTable[constants[13]] = new byte[constants[19]];
+        walkTable[constants[13]][constants[1]] = (byte) constants[1];
+        walkTable[constants[13]][constants[0]] = (byte) constants[0];
+        walkTable[constants[46]] = new byte[constants[19]];
+        walkTable[constants[46]][constants[1]] = (byte) constants[1];
+        walkTable[constants[46]][constants[0]] = (byte) constants[0];
+        walkTable[constants[18]] = new byte[constants[13]];
+        walkTable[constants[18]][constants[1]] = (byte) constants[13];
+        walkTable[constants[18]][constants[0]] = (byte) constants[46];
+        walkTable[constants[18]][constants[19]] = (byte) constants[18];
+        walkTable[constants[45]] = new byte[constants[0]];
+        walkTable[constants[47]] = new byte[constants[45]];
+        walkTable[constants[47]][constants[1]] = (byte) constants[13];
+        walkTable[constants[47]][constants[0]] = (byte) constants[13];
+        walkTable[constants[47]][constants[19]] = (byte) constants[46];
+        walkTable[constants[47]][constants[13]] = (byte) constants[46];
+        walkTable[constants[47]][constants[46]] = (byte) constants[18];
+        walkTable[constants[47]][constants[18]] = (byte) constants[18];
+        walkTable[constants[8]] = new byte[constants[0]];
+        walkTable[constants[17]] = new byte[constants[13]];
+        walkTable[constants[17]][constants[1]] = (byte) constants[13];
+        walkTable[constants[17]][constants[0]] = (byte) constants[46];
+        walkTable[constants[17]][constants[19]] = (byte) constants[18];
+        walkTable[constants[44]] = new byte[constants[18]];
+        walkTable[constants[44]][constants[1]] = (byte) constants[1];
+        walkTable[constants[44]][constants[0]] = (byte) constants[0];
+        walkTable[constants[44]][constants[19]] = (byte) constants[19];
+        walkTable[constants[44]][constants[13]] = (byte) constants[13];
+        walkTable[constants[44]][constants[46]] = (byte) constants[46];
+        walkTable[constants[139]] = new byte[constants[13]];
+        walkTable[constants[139]][constants[1]] = (byte) constants[13];
+        walkTable[constants[139]][constants[0]] = (byte) constants[46];
+        walkTable[constants[139]][constants[19]] = (byte) constants[18];
+        walkTable[constants[55]] = new byte[constants[13]];
+        walkTable[constants[55]][constants[1]] = (byte) constants[46];
+        walkTable[constants[55]][constants[0]] = (byte) constants[18];
+        walkTable[constants[55]][constants[19]] = (byte) constants[45];
+        walkTable[constants[112]] = new byte[constants[0]];
+        walkTable[constants[140]] = new byte[constants[19]];
+        walkTable[constants[140]][constants[1]] = (byte) constants[1];
+        walkTable[constants[140]][constants[0]] = (byte) constants[0];
+        walkTable[constants[54]] = new byte[constants[19]];
+        walkTable[constants[54]][constants[1]] = (byte) constants[1];
+        walkTable[constants[54]][constants[0]] = (byte) constants[0];
+        walkTable[constants[50]] = new byte[constants[45]];
+        walkTable[constants[50]][constants[1]] = (byte) constants[13];
+        walkTable[constants[50]][constants[0]] = (byte) constants[13];
+        walkTable[constants[50]][constants[19]] = (byte) constants[46];
+        walkTable[constants[50]][constants[13]] = (byte) constants[46];
+        walkTable[constants[50]][constants[46]] = (byte) constants[18];
+        walkTable[constants[50]][constants[18]] = (byte) constants[18];
+        walkTable[constants[148]] = new byte[constants[13]];
+        walkTable[constants[148]][constants[1]] = (byte) constants[1];
+        walkTable[constants[148]][constants[0]] = (byte) constants[0];
+        walkTable[constants[148]][constants[19]] = (byte) constants[19];
+        walkTable[constants[149]] = new byte[constants[13]];
+        walkTable[constants[149]][constants[1]] = (byte) constants[1];
+        walkTable[constants[149]][constants[0]] = (byte) constants[0];
+        walkTable[constants[149]][constants[19]] = (byte) constants[19];
+        walkTable[constants[150]] = new byte[constants[46]];
+        walkTable[constants[150]][constants[1]] = (byte) constants[18];
+        walkTable[constants[150]][constants[0]] = (byte) constants[45];
+        walkTable[constants[150]][constants[19]] = (byte) constants[47];
+        walkTable[constants[150]][constants[13]] = (byte) constants[8];
+        walkTable[constants[53]] = new byte[constants[13]];
+        walkTable[constants[53]][constants[1]] = (byte) constants[1];
+        walkTable[constants[53]][constants[0]] = (byte) constants[0];
+        walkTable[constants[53]][constants[19]] = (byte) constants[19];
+        walkTable[constants[151]] = new byte[constants[13]];
+        walkTable[constants[151]][constants[1]] = (byte) constants[1];
+        walkTable[constants[151]][constants[0]] = (byte) constants[0];
+        walkTable[constants[151]][constants[19]] = (byte) constants[19];
+        walkTable[constants[128]] = new byte[constants[13]];
+        walkTable[constants[128]][constants[1]] = (byte) constants[1];
+        walkTable[constants[128]][constants[0]] = (byte) constants[0];
+        walkTable[constants[128]][constants[19]] = (byte) constants[19];
+        walkTable[constants[152]] = new byte[constants[46]];
+        walkTable[constants[152]][constants[1]] = (byte) constants[13];
+        walkTable[constants[152]][constants[0]] = (byte) constants[46];
+        walkTable[constants[152]][constants[19]] = (byte) constants[18];
+        walkTable[constants[152]][constants[13]] = (byte) constants[45];
+        walkTable[constants[48]] = new byte[constants[13]];
+        walkTable[constants[48]][constants[1]] = (byte) constants[1];
+        walkTable[constants[48]][constants[0]] = (byte) constants[0];
+        walkTable[constants[48]][constants[19]] = (byte) constants[19];
+        walkTable[constants[153]] = new byte[constants[46]];
+        walkTable[constants[153]][constants[1]] = (byte) constants[1];
+        walkTable[constants[153]][constants[0]] = (byte) constants[0];
+        walkTable[constants[153]][constants[19]] = (byte) constants[19];
+        walkTable[constants[153]][constants[13]] = (byte) constants[13];
+        walkTable[constants[125]] = new byte[constants[13]];
+        walkTable[constants[125]][constants[1]] = (byte) constants[1];
+        walkTable[constants[125]][constants[0]] = (byte) constants[0];
+        walkTable[constants[125]][constants[19]] = (byte) constants[19];
+        walkTable[constants[154]] = new byte[constants[13]];
+        walkTable[constants[154]][constants[1]] = (byte) constants[1];
+        walkTable[constants[154]][constants[0]] = (byte) constants[0];
+        walkTable[constants[154]][constants[19]] = (byte) constants[19];
+        walkTable[constants[127]] = new byte[constants[13]];
+        walkTable[constants[127]][constants[1]] = (byte) constants[1];
+        walkTable[constants[127]][constants[0]] = (byte) constants[0];
+        walkTable[constants[127]][constants[19]] = (byte) constants[19];
+        walkTable[constants[155]] = new byte[constants[13]];
+        walkTable[constants[155]][constants[1]] = (byte) constants[1];
+        walkTable[constants[155]][constants[0]] = (byte) constants[0];
+        walkTable[constants[155]][constants[19]] = (byte) constants[19];
+        walkTable[constants[99]] = new byte[constants[0]];
+        walkTable[constants[156]] = new byte[constants[0]];
+        walkTable[constants[157]] = new byte[constants[0]];
+        walkTable[constants[124]] = new byte[constants[0]];
+        walkTable[constants[158]] = new byte[constants[13]];
+        walkTable[constants[158]][constants[1]] = (byte) constants[1];
+        walkTable[constants[158]][constants[0]] = (byte) constants[0];
+        walkTable[constants[158]][constants[19]] = (byte) constants[19];
+        walkTable[constants[159]] = new byte[constants[0]];
+        walkTable[constants[160]] = new byte[constants[0]];
         // Row constants[161] stores values in pairs, [1],[1],[0],[0],[19],[19], at indices
         // [1],[0],[19],[13],[46],[18]. Row constants[162] below extends the same pairs with
         // [13],[13] at [45],[47] and [46],[46] at [8],[17].
-        tables[constants[161]] = new byte[constants[45]];
-        tables[constants[161]][constants[1]] = (byte) constants[1];
-        tables[constants[161]][constants[0]] = (byte) constants[1];
-        tables[constants[161]][constants[19]] = (byte) constants[0];
-        tables[constants[161]][constants[13]] = (byte) constants[0];
-        tables[constants[161]][constants[46]] = (byte) constants[19];
-        tables[constants[161]][constants[18]] = (byte) constants[19];
-        tables[constants[162]] = new byte[constants[44]];
-        tables[constants[162]][constants[1]] = (byte) constants[1];
-        tables[constants[162]][constants[0]] = (byte) constants[1];
-        tables[constants[162]][constants[19]] = (byte) constants[0];
-        tables[constants[162]][constants[13]] = (byte) constants[0];
-        tables[constants[162]][constants[46]] = (byte) constants[19];
-        tables[constants[162]][constants[18]] = (byte) constants[19];
-        tables[constants[162]][constants[45]] = (byte) constants[13];
-        tables[constants[162]][constants[47]] = (byte) constants[13];
-        tables[constants[162]][constants[8]] = (byte) constants[46];
-        tables[constants[162]][constants[17]] = (byte) constants[46];
+        walkTable[constants[161]] = new byte[constants[45]];
+        walkTable[constants[161]][constants[1]] = (byte) constants[1];
+        walkTable[constants[161]][constants[0]] = (byte) constants[1];
+        walkTable[constants[161]][constants[19]] = (byte) constants[0];
+        walkTable[constants[161]][constants[13]] = (byte) constants[0];
+        walkTable[constants[161]][constants[46]] = (byte) constants[19];
+        walkTable[constants[161]][constants[18]] = (byte) constants[19];
+        walkTable[constants[162]] = new byte[constants[44]];
+        walkTable[constants[162]][constants[1]] = (byte) constants[1];
+        walkTable[constants[162]][constants[0]] = (byte) constants[1];
+        walkTable[constants[162]][constants[19]] = (byte) constants[0];
+        walkTable[constants[162]][constants[13]] = (byte) constants[0];
+        walkTable[constants[162]][constants[46]] = (byte) constants[19];
+        walkTable[constants[162]][constants[18]] = (byte) constants[19];
+        walkTable[constants[162]][constants[45]] = (byte) constants[13];
+        walkTable[constants[162]][constants[47]] = (byte) constants[13];
+        walkTable[constants[162]][constants[8]] = (byte) constants[46];
+        walkTable[constants[162]][constants[17]] = (byte) constants[46];
         // Rows constants[163], [64] and [164] to [172] each hold the eight paired values
         // [1],[1],[0],[0],[19],[19],[13],[13] at indices [1],[0],[19],[13],[46],[18],[45],[47].
-        tables[constants[163]] = new byte[constants[8]];
-        tables[constants[163]][constants[1]] = (byte) constants[1];
-        tables[constants[163]][constants[0]] = (byte) constants[1];
-        tables[constants[163]][constants[19]] = (byte) constants[0];
-        tables[constants[163]][constants[13]] = (byte) constants[0];
-        tables[constants[163]][constants[46]] = (byte) constants[19];
-        tables[constants[163]][constants[18]] = (byte) constants[19];
-        tables[constants[163]][constants[45]] = (byte) constants[13];
-        tables[constants[163]][constants[47]] = (byte) constants[13];
-        tables[constants[64]] = new byte[constants[8]];
-        tables[constants[64]][constants[1]] = (byte) constants[1];
-        tables[constants[64]][constants[0]] = (byte) constants[1];
-        tables[constants[64]][constants[19]] = (byte) constants[0];
-        tables[constants[64]][constants[13]] = (byte) constants[0];
-        tables[constants[64]][constants[46]] = (byte) constants[19];
-        tables[constants[64]][constants[18]] = (byte) constants[19];
-        tables[constants[64]][constants[45]] = (byte) constants[13];
-        tables[constants[64]][constants[47]] = (byte) constants[13];
-        tables[constants[164]] = new byte[constants[8]];
-        tables[constants[164]][constants[1]] = (byte) constants[1];
-        tables[constants[164]][constants[0]] = (byte) constants[1];
-        tables[constants[164]][constants[19]] = (byte) constants[0];
-        tables[constants[164]][constants[13]] = (byte) constants[0];
-        tables[constants[164]][constants[46]] = (byte) constants[19];
-        tables[constants[164]][constants[18]] = (byte) constants[19];
-        tables[constants[164]][constants[45]] = (byte) constants[13];
-        tables[constants[164]][constants[47]] = (byte) constants[13];
-        tables[constants[165]] = new byte[constants[8]];
-        tables[constants[165]][constants[1]] = (byte) constants[1];
-        tables[constants[165]][constants[0]] = (byte) constants[1];
-        tables[constants[165]][constants[19]] = (byte) constants[0];
-        tables[constants[165]][constants[13]] = (byte) constants[0];
-        tables[constants[165]][constants[46]] = (byte) constants[19];
-        tables[constants[165]][constants[18]] = (byte) constants[19];
-        tables[constants[165]][constants[45]] = (byte) constants[13];
-        tables[constants[165]][constants[47]] = (byte) constants[13];
-        tables[constants[166]] = new byte[constants[8]];
-        tables[constants[166]][constants[1]] = (byte) constants[1];
-        tables[constants[166]][constants[0]] = (byte) constants[1];
-        tables[constants[166]][constants[19]] = (byte) constants[0];
-        tables[constants[166]][constants[13]] = (byte) constants[0];
-        tables[constants[166]][constants[46]] = (byte) constants[19];
-        tables[constants[166]][constants[18]] = (byte) constants[19];
-        tables[constants[166]][constants[45]] = (byte) constants[13];
-        tables[constants[166]][constants[47]] = (byte) constants[13];
-        tables[constants[167]] = new byte[constants[8]];
-        tables[constants[167]][constants[1]] = (byte) constants[1];
-        tables[constants[167]][constants[0]] = (byte) constants[1];
-        tables[constants[167]][constants[19]] = (byte) constants[0];
-        tables[constants[167]][constants[13]] = (byte) constants[0];
-        tables[constants[167]][constants[46]] = (byte) constants[19];
-        tables[constants[167]][constants[18]] = (byte) constants[19];
-        tables[constants[167]][constants[45]] = (byte) constants[13];
-        tables[constants[167]][constants[47]] = (byte) constants[13];
-        tables[constants[168]] = new byte[constants[8]];
-        tables[constants[168]][constants[1]] = (byte) constants[1];
-        tables[constants[168]][constants[0]] = (byte) constants[1];
-        tables[constants[168]][constants[19]] = (byte) constants[0];
-        tables[constants[168]][constants[13]] = (byte) constants[0];
-        tables[constants[168]][constants[46]] = (byte) constants[19];
-        tables[constants[168]][constants[18]] = (byte) constants[19];
-        tables[constants[168]][constants[45]] = (byte) constants[13];
-        tables[constants[168]][constants[47]] = (byte) constants[13];
-        tables[constants[169]] = new byte[constants[8]];
-        tables[constants[169]][constants[1]] = (byte) constants[1];
-        tables[constants[169]][constants[0]] = (byte) constants[1];
-        tables[constants[169]][constants[19]] = (byte) constants[0];
-        tables[constants[169]][constants[13]] = (byte) constants[0];
-        tables[constants[169]][constants[46]] = (byte) constants[19];
-        tables[constants[169]][constants[18]] = (byte) constants[19];
-        tables[constants[169]][constants[45]] = (byte) constants[13];
-        tables[constants[169]][constants[47]] = (byte) constants[13];
-        tables[constants[170]] = new byte[constants[8]];
-        tables[constants[170]][constants[1]] = (byte) constants[1];
-        tables[constants[170]][constants[0]] = (byte) constants[1];
-        tables[constants[170]][constants[19]] = (byte) constants[0];
-        tables[constants[170]][constants[13]] = (byte) constants[0];
-        tables[constants[170]][constants[46]] = (byte) constants[19];
-        tables[constants[170]][constants[18]] = (byte) constants[19];
-        tables[constants[170]][constants[45]] = (byte) constants[13];
-        tables[constants[170]][constants[47]] = (byte) constants[13];
-        tables[constants[52]] = new byte[constants[8]];
-        tables[constants[52]][constants[1]] = (byte) constants[1];
-        tables[constants[52]][constants[0]] = (byte) constants[1];
-        tables[constants[52]][constants[19]] = (byte) constants[0];
-        tables[constants[52]][constants[13]] = (byte) constants[0];
-        tables[constants[52]][constants[46]] = (byte) constants[19];
-        tables[constants[52]][constants[18]] = (byte) constants[19];
-        tables[constants[52]][constants[45]] = (byte) constants[13];
-        tables[constants[52]][constants[47]] = (byte) constants[13];
-        tables[constants[171]] = new byte[constants[8]];
-        tables[constants[171]][constants[1]] = (byte) constants[1];
-        tables[constants[171]][constants[0]] = (byte) constants[1];
-        tables[constants[171]][constants[19]] = (byte) constants[0];
-        tables[constants[171]][constants[13]] = (byte) constants[0];
-        tables[constants[171]][constants[46]] = (byte) constants[19];
-        tables[constants[171]][constants[18]] = (byte) constants[19];
-        tables[constants[171]][constants[45]] = (byte) constants[13];
-        tables[constants[171]][constants[47]] = (byte) constants[13];
-        tables[constants[172]] = new byte[constants[8]];
-        tables[constants[172]][constants[1]] = (byte) constants[1];
-        tables[constants[172]][constants[0]] = (byte) constants[1];
-        tables[constants[172]][constants[19]] = (byte) constants[0];
-        tables[constants[172]][constants[13]] = (byte) constants[0];
-        tables[constants[172]][constants[46]] = (byte) constants[19];
-        tables[constants[172]][constants[18]] = (byte) constants[19];
-        tables[constants[172]][constants[45]] = (byte) constants[13];
-        tables[constants[172]][constants[47]] = (byte) constants[13];
-        tables[constants[173]] = new byte[constants[19]];
-        tables[constants[173]][constants[1]] = (byte) constants[1];
-        tables[constants[173]][constants[0]] = (byte) constants[0];
-        tables[constants[174]] = new byte[constants[19]];
-        tables[constants[174]][constants[1]] = (byte) constants[1];
-        tables[constants[174]][constants[0]] = (byte) constants[0];
+        walkTable[constants[163]] = new byte[constants[8]];
+        walkTable[constants[163]][constants[1]] = (byte) constants[1];
+        walkTable[constants[163]][constants[0]] = (byte) constants[1];
+        walkTable[constants[163]][constants[19]] = (byte) constants[0];
+        walkTable[constants[163]][constants[13]] = (byte) constants[0];
+        walkTable[constants[163]][constants[46]] = (byte) constants[19];
+        walkTable[constants[163]][constants[18]] = (byte) constants[19];
+        walkTable[constants[163]][constants[45]] = (byte) constants[13];
+        walkTable[constants[163]][constants[47]] = (byte) constants[13];
+        walkTable[constants[64]] = new byte[constants[8]];
+        walkTable[constants[64]][constants[1]] = (byte) constants[1];
+        walkTable[constants[64]][constants[0]] = (byte) constants[1];
+        walkTable[constants[64]][constants[19]] = (byte) constants[0];
+        walkTable[constants[64]][constants[13]] = (byte) constants[0];
+        walkTable[constants[64]][constants[46]] = (byte) constants[19];
+        walkTable[constants[64]][constants[18]] = (byte) constants[19];
+        walkTable[constants[64]][constants[45]] = (byte) constants[13];
+        walkTable[constants[64]][constants[47]] = (byte) constants[13];
+        walkTable[constants[164]] = new byte[constants[8]];
+        walkTable[constants[164]][constants[1]] = (byte) constants[1];
+        walkTable[constants[164]][constants[0]] = (byte) constants[1];
+        walkTable[constants[164]][constants[19]] = (byte) constants[0];
+        walkTable[constants[164]][constants[13]] = (byte) constants[0];
+        walkTable[constants[164]][constants[46]] = (byte) constants[19];
+        walkTable[constants[164]][constants[18]] = (byte) constants[19];
+        walkTable[constants[164]][constants[45]] = (byte) constants[13];
+        walkTable[constants[164]][constants[47]] = (byte) constants[13];
+        walkTable[constants[165]] = new byte[constants[8]];
+        walkTable[constants[165]][constants[1]] = (byte) constants[1];
+        walkTable[constants[165]][constants[0]] = (byte) constants[1];
+        walkTable[constants[165]][constants[19]] = (byte) constants[0];
+        walkTable[constants[165]][constants[13]] = (byte) constants[0];
+        walkTable[constants[165]][constants[46]] = (byte) constants[19];
+        walkTable[constants[165]][constants[18]] = (byte) constants[19];
+        walkTable[constants[165]][constants[45]] = (byte) constants[13];
+        walkTable[constants[165]][constants[47]] = (byte) constants[13];
+        walkTable[constants[166]] = new byte[constants[8]];
+        walkTable[constants[166]][constants[1]] = (byte) constants[1];
+        walkTable[constants[166]][constants[0]] = (byte) constants[1];
+        walkTable[constants[166]][constants[19]] = (byte) constants[0];
+        walkTable[constants[166]][constants[13]] = (byte) constants[0];
+        walkTable[constants[166]][constants[46]] = (byte) constants[19];
+        walkTable[constants[166]][constants[18]] = (byte) constants[19];
+        walkTable[constants[166]][constants[45]] = (byte) constants[13];
+        walkTable[constants[166]][constants[47]] = (byte) constants[13];
+        walkTable[constants[167]] = new byte[constants[8]];
+        walkTable[constants[167]][constants[1]] = (byte) constants[1];
+        walkTable[constants[167]][constants[0]] = (byte) constants[1];
+        walkTable[constants[167]][constants[19]] = (byte) constants[0];
+        walkTable[constants[167]][constants[13]] = (byte) constants[0];
+        walkTable[constants[167]][constants[46]] = (byte) constants[19];
+        walkTable[constants[167]][constants[18]] = (byte) constants[19];
+        walkTable[constants[167]][constants[45]] = (byte) constants[13];
+        walkTable[constants[167]][constants[47]] = (byte) constants[13];
+        walkTable[constants[168]] = new byte[constants[8]];
+        walkTable[constants[168]][constants[1]] = (byte) constants[1];
+        walkTable[constants[168]][constants[0]] = (byte) constants[1];
+        walkTable[constants[168]][constants[19]] = (byte) constants[0];
+        walkTable[constants[168]][constants[13]] = (byte) constants[0];
+        walkTable[constants[168]][constants[46]] = (byte) constants[19];
+        walkTable[constants[168]][constants[18]] = (byte) constants[19];
+        walkTable[constants[168]][constants[45]] = (byte) constants[13];
+        walkTable[constants[168]][constants[47]] = (byte) constants[13];
+        walkTable[constants[169]] = new byte[constants[8]];
+        walkTable[constants[169]][constants[1]] = (byte) constants[1];
+        walkTable[constants[169]][constants[0]] = (byte) constants[1];
+        walkTable[constants[169]][constants[19]] = (byte) constants[0];
+        walkTable[constants[169]][constants[13]] = (byte) constants[0];
+        walkTable[constants[169]][constants[46]] = (byte) constants[19];
+        walkTable[constants[169]][constants[18]] = (byte) constants[19];
+        walkTable[constants[169]][constants[45]] = (byte) constants[13];
+        walkTable[constants[169]][constants[47]] = (byte) constants[13];
+        walkTable[constants[170]] = new byte[constants[8]];
+        walkTable[constants[170]][constants[1]] = (byte) constants[1];
+        walkTable[constants[170]][constants[0]] = (byte) constants[1];
+        walkTable[constants[170]][constants[19]] = (byte) constants[0];
+        walkTable[constants[170]][constants[13]] = (byte) constants[0];
+        walkTable[constants[170]][constants[46]] = (byte) constants[19];
+        walkTable[constants[170]][constants[18]] = (byte) constants[19];
+        walkTable[constants[170]][constants[45]] = (byte) constants[13];
+        walkTable[constants[170]][constants[47]] = (byte) constants[13];
+        walkTable[constants[52]] = new byte[constants[8]];
+        walkTable[constants[52]][constants[1]] = (byte) constants[1];
+        walkTable[constants[52]][constants[0]] = (byte) constants[1];
+        walkTable[constants[52]][constants[19]] = (byte) constants[0];
+        walkTable[constants[52]][constants[13]] = (byte) constants[0];
+        walkTable[constants[52]][constants[46]] = (byte) constants[19];
+        walkTable[constants[52]][constants[18]] = (byte) constants[19];
+        walkTable[constants[52]][constants[45]] = (byte) constants[13];
+        walkTable[constants[52]][constants[47]] = (byte) constants[13];
+        walkTable[constants[171]] = new byte[constants[8]];
+        walkTable[constants[171]][constants[1]] = (byte) constants[1];
+        walkTable[constants[171]][constants[0]] = (byte) constants[1];
+        walkTable[constants[171]][constants[19]] = (byte) constants[0];
+        walkTable[constants[171]][constants[13]] = (byte) constants[0];
+        walkTable[constants[171]][constants[46]] = (byte) constants[19];
+        walkTable[constants[171]][constants[18]] = (byte) constants[19];
+        walkTable[constants[171]][constants[45]] = (byte) constants[13];
+        walkTable[constants[171]][constants[47]] = (byte) constants[13];
+        walkTable[constants[172]] = new byte[constants[8]];
+        walkTable[constants[172]][constants[1]] = (byte) constants[1];
+        walkTable[constants[172]][constants[0]] = (byte) constants[1];
+        walkTable[constants[172]][constants[19]] = (byte) constants[0];
+        walkTable[constants[172]][constants[13]] = (byte) constants[0];
+        walkTable[constants[172]][constants[46]] = (byte) constants[19];
+        walkTable[constants[172]][constants[18]] = (byte) constants[19];
+        walkTable[constants[172]][constants[45]] = (byte) constants[13];
+        walkTable[constants[172]][constants[47]] = (byte) constants[13];
+        walkTable[constants[173]] = new byte[constants[19]];
+        walkTable[constants[173]][constants[1]] = (byte) constants[1];
+        walkTable[constants[173]][constants[0]] = (byte) constants[0];
+        walkTable[constants[174]] = new byte[constants[19]];
+        walkTable[constants[174]][constants[1]] = (byte) constants[1];
+        walkTable[constants[174]][constants[0]] = (byte) constants[0];
         // The field is assigned only after every row above is built. If any write above throws,
-        // blockTables keeps whatever it held before this call.
-        blockTables = tables;
+        // walkFrames keeps whatever it held before this call.
+        walkFrames = walkTable;
         // The outer length is constants[174]. The highest row index written is constants[173], so
         // constants[173] must be smaller than constants[174].
-        byte[][] keys = new byte[constants[174]][];
-        // Every filled row of keys gets the same eight writes. Indices
+        byte[][] respawnTable = new byte[constants[174]][];
+        // Every filled row of respawnTable gets the same eight writes. Indices
         // [1],[0],[19],[13],[46],[18],[45],[47] receive values
         // [1],[1],[0],[0],[19],[19],[13],[13], so the values run in pairs. Each row is its own
         // array, so changing one row later leaves the others unchanged. The row length
         // constants[8] must exceed all eight indices.
-        keys[constants[1]] = new byte[constants[8]];
-        keys[constants[1]][constants[1]] = (byte) constants[1];
-        keys[constants[1]][constants[0]] = (byte) constants[1];
-        keys[constants[1]][constants[19]] = (byte) constants[0];
-        keys[constants[1]][constants[13]] = (byte) constants[0];
-        keys[constants[1]][constants[46]] = (byte) constants[19];
-        keys[constants[1]][constants[18]] = (byte) constants[19];
-        keys[constants[1]][constants[45]] = (byte) constants[13];
-        keys[constants[1]][constants[47]] = (byte) constants[13];
-        keys[constants[0]] = new byte[constants[8]];
-        keys[constants[0]][constants[1]] = (byte) constants[1];
-        keys[constants[0]][constants[0]] = (byte) constants[1];
-        keys[constants[0]][constants[19]] = (byte) constants[0];
-        keys[constants[0]][constants[13]] = (byte) constants[0];
-        keys[constants[0]][constants[46]] = (byte) constants[19];
-        keys[constants[0]][constants[18]] = (byte) constants[19];
-        keys[constants[0]][constants[45]] = (byte) constants[13];
-        keys[constants[0]][constants[47]] = (byte) constants[13];
-        keys[constants[19]] = new byte[constants[8]];
-        keys[constants[19]][constants[1]] = (byte) constants[1];
-        keys[constants[19]][constants[0]] = (byte) constants[1];
-        keys[constants[19]][constants[19]] = (byte) constants[0];
-        keys[constants[19]][constants[13]] = (byte) constants[0];
-        keys[constants[19]][constants[46]] = (byte) constants[19];
-        keys[constants[19]][constants[18]] = (byte) constants[19];
-        keys[constants[19]][constants[45]] = (byte) constants[13];
-        keys[constants[19]][constants[47]] = (byte) constants[13];
-        keys[constants[13]] = new byte[constants[8]];
-        keys[constants[13]][constants[1]] = (byte) constants[1];
-        keys[constants[13]][constants[0]] = (byte) constants[1];
-        keys[constants[13]][constants[19]] = (byte) constants[0];
-        keys[constants[13]][constants[13]] = (byte) constants[0];
-        keys[constants[13]][constants[46]] = (byte) constants[19];
-        keys[constants[13]][constants[18]] = (byte) constants[19];
-        keys[constants[13]][constants[45]] = (byte) constants[13];
-        keys[constants[13]][constants[47]] = (byte) constants[13];
-        keys[constants[46]] = new byte[constants[8]];
-        keys[constants[46]][constants[1]] = (byte) constants[1];
-        keys[constants[46]][constants[0]] = (byte) constants[1];
-        keys[constants[46]][constants[19]] = (byte) constants[0];
-        keys[constants[46]][constants[13]] = (byte) constants[0];
-        keys[constants[46]][constants[46]] = (byte) constants[19];
-        keys[constants[46]][constants[18]] = (byte) constants[19];
-        keys[constants[46]][constants[45]] = (byte) constants[13];
-        keys[constants[46]][constants[47]] = (byte) constants[13];
-        keys[constants[18]] = new byte[constants[8]];
-        keys[constants[18]][constants[1]] = (byte) constants[1];
-        keys[constants[18]][constants[0]] = (byte) constants[1];
-        keys[constants[18]][constants[19]] = (byte) constants[0];
-        keys[constants[18]][constants[13]] = (byte) constants[0];
-        keys[constants[18]][constants[46]] = (byte) constants[19];
-        keys[constants[18]][constants[18]] = (byte) constants[19];
-        keys[constants[18]][constants[45]] = (byte) constants[13];
-        keys[constants[18]][constants[47]] = (byte) constants[13];
-        keys[constants[45]] = new byte[constants[8]];
-        keys[constants[45]][constants[1]] = (byte) constants[1];
-        keys[constants[45]][constants[0]] = (byte) constants[1];
-        keys[constants[45]][constants[19]] = (byte) constants[0];
-        keys[constants[45]][constants[13]] = (byte) constants[0];
-        keys[constants[45]][constants[46]] = (byte) constants[19];
-        keys[constants[45]][constants[18]] = (byte) constants[19];
-        keys[constants[45]][constants[45]] = (byte) constants[13];
-        keys[constants[45]][constants[47]] = (byte) constants[13];
-        keys[constants[47]] = new byte[constants[8]];
-        keys[constants[47]][constants[1]] = (byte) constants[1];
-        keys[constants[47]][constants[0]] = (byte) constants[1];
-        keys[constants[47]][constants[19]] = (byte) constants[0];
-        keys[constants[47]][constants[13]] = (byte) constants[0];
-        keys[constants[47]][constants[46]] = (byte) constants[19];
-        keys[constants[47]][constants[18]] = (byte) constants[19];
-        keys[constants[47]][constants[45]] = (byte) constants[13];
-        keys[constants[47]][constants[47]] = (byte) constants[13];
-        keys[constants[8]] = new byte[constants[8]];
-        keys[constants[8]][constants[1]] = (byte) constants[1];
-        keys[constants[8]][constants[0]] = (byte) constants[1];
-        keys[constants[8]][constants[19]] = (byte) constants[0];
-        keys[constants[8]][constants[13]] = (byte) constants[0];
-        keys[constants[8]][constants[46]] = (byte) constants[19];
-        keys[constants[8]][constants[18]] = (byte) constants[19];
-        keys[constants[8]][constants[45]] = (byte) constants[13];
-        keys[constants[8]][constants[47]] = (byte) constants[13];
-        keys[constants[17]] = new byte[constants[8]];
-        keys[constants[17]][constants[1]] = (byte) constants[1];
-        keys[constants[17]][constants[0]] = (byte) constants[1];
-        keys[constants[17]][constants[19]] = (byte) constants[0];
-        keys[constants[17]][constants[13]] = (byte) constants[0];
-        keys[constants[17]][constants[46]] = (byte) constants[19];
-        keys[constants[17]][constants[18]] = (byte) constants[19];
-        keys[constants[17]][constants[45]] = (byte) constants[13];
-        keys[constants[17]][constants[47]] = (byte) constants[13];
-        keys[constants[44]] = new byte[constants[8]];
-        keys[constants[44]][constants[1]] = (byte) constants[1];
-        keys[constants[44]][constants[0]] = (byte) constants[1];
-        keys[constants[44]][constants[19]] = (byte) constants[0];
-        keys[constants[44]][constants[13]] = (byte) constants[0];
-        keys[constants[44]][constants[46]] = (byte) constants[19];
-        keys[constants[44]][constants[18]] = (byte) constants[19];
-        keys[constants[44]][constants[45]] = (byte) constants[13];
-        keys[constants[44]][constants[47]] = (byte) constants[13];
-        keys[constants[139]] = new byte[constants[8]];
-        keys[constants[139]][constants[1]] = (byte) constants[1];
-        keys[constants[139]][constants[0]] = (byte) constants[1];
-        keys[constants[139]][constants[19]] = (byte) constants[0];
-        keys[constants[139]][constants[13]] = (byte) constants[0];
-        keys[constants[139]][constants[46]] = (byte) constants[19];
-        keys[constants[139]][constants[18]] = (byte) constants[19];
-        keys[constants[139]][constants[45]] = (byte) constants[13];
-        keys[constants[139]][constants[47]] = (byte) constants[13];
-        keys[constants[55]] = new byte[constants[8]];
-        keys[constants[55]][constants[1]] = (byte) constants[1];
-        keys[constants[55]][constants[0]] = (byte) constants[1];
-        keys[constants[55]][constants[19]] = (byte) constants[0];
-        keys[constants[55]][constants[13]] = (byte) constants[0];
-        keys[constants[55]][constants[46]] = (byte) constants[19];
-        keys[constants[55]][constants[18]] = (byte) constants[19];
-        keys[constants[55]][constants[45]] = (byte) constants[13];
-        keys[constants[55]][constants[47]] = (byte) constants[13];
-        keys[constants[112]] = new byte[constants[8]];
-        keys[constants[112]][constants[1]] = (byte) constants[1];
-        keys[constants[112]][constants[0]] = (byte) constants[1];
-        keys[constants[112]][constants[19]] = (byte) constants[0];
-        keys[constants[112]][constants[13]] = (byte) constants[0];
-        keys[constants[112]][constants[46]] = (byte) constants[19];
-        keys[constants[112]][constants[18]] = (byte) constants[19];
-        keys[constants[112]][constants[45]] = (byte) constants[13];
-        keys[constants[112]][constants[47]] = (byte) constants[13];
-        keys[constants[140]] = new byte[constants[8]];
-        keys[constants[140]][constants[1]] = (byte) constants[1];
-        keys[constants[140]][constants[0]] = (byte) constants[1];
-        keys[constants[140]][constants[19]] = (byte) constants[0];
-        keys[constants[140]][constants[13]] = (byte) constants[0];
-        keys[constants[140]][constants[46]] = (byte) constants[19];
-        keys[constants[140]][constants[18]] = (byte) constants[19];
-        keys[constants[140]][constants[45]] = (byte) constants[13];
-        keys[constants[140]][constants[47]] = (byte) constants[13];
-        keys[constants[54]] = new byte[constants[8]];
-        keys[constants[54]][constants[1]] = (byte) constants[1];
-        keys[constants[54]][constants[0]] = (byte) constants[1];
-        keys[constants[54]][constants[19]] = (byte) constants[0];
-        keys[constants[54]][constants[13]] = (byte) constants[0];
-        keys[constants[54]][constants[46]] = (byte) constants[19];
-        keys[constants[54]][constants[18]] = (byte) constants[19];
-        keys[constants[54]][constants[45]] = (byte) constants[13];
-        keys[constants[54]][constants[47]] = (byte) constants[13];
-        keys[constants[50]] = new byte[constants[8]];
-        keys[constants[50]][constants[1]] = (byte) constants[1];
-        keys[constants[50]][constants[0]] = (byte) constants[1];
-        keys[constants[50]][constants[19]] = (byte) constants[0];
-        keys[constants[50]][constants[13]] = (byte) constants[0];
-        keys[constants[50]][constants[46]] = (byte) constants[19];
-        keys[constants[50]][constants[18]] = (byte) constants[19];
-        keys[constants[50]][constants[45]] = (byte) constants[13];
-        keys[constants[50]][constants[47]] = (byte) constants[13];
-        keys[constants[148]] = new byte[constants[8]];
-        keys[constants[148]][constants[1]] = (byte) constants[1];
-        keys[constants[148]][constants[0]] = (byte) constants[1];
-        keys[constants[148]][constants[19]] = (byte) constants[0];
-        keys[constants[148]][constants[13]] = (byte) constants[0];
-        keys[constants[148]][constants[46]] = (byte) constants[19];
-        keys[constants[148]][constants[18]] = (byte) constants[19];
-        keys[constants[148]][constants[45]] = (byte) constants[13];
-        keys[constants[148]][constants[47]] = (byte) constants[13];
-        keys[constants[149]] = new byte[constants[8]];
-        keys[constants[149]][constants[1]] = (byte) constants[1];
-        keys[constants[149]][constants[0]] = (byte) constants[1];
-        keys[constants[149]][constants[19]] = (byte) constants[0];
-        keys[constants[149]][constants[13]] = (byte) constants[0];
-        keys[constants[149]][constants[46]] = (byte) constants[19];
-        keys[constants[149]][constants[18]] = (byte) constants[19];
-        keys[constants[149]][constants[45]] = (byte) constants[13];
-        keys[constants[149]][constants[47]] = (byte) constants[13];
-        keys[constants[150]] = new byte[constants[8]];
-        keys[constants[150]][constants[1]] = (byte) constants[1];
-        keys[constants[150]][constants[0]] = (byte) constants[1];
-        keys[constants[150]][constants[19]] = (byte) constants[0];
-        keys[constants[150]][constants[13]] = (byte) constants[0];
-        keys[constants[150]][constants[46]] = (byte) constants[19];
-        keys[constants[150]][constants[18]] = (byte) constants[19];
-        keys[constants[150]][constants[45]] = (byte) constants[13];
-        keys[constants[150]][constants[47]] = (byte) constants[13];
-        keys[constants[53]] = new byte[constants[8]];
-        keys[constants[53]][constants[1]] = (byte) constants[1];
-        keys[constants[53]][constants[0]] = (byte) constants[1];
-        keys[constants[53]][constants[19]] = (byte) constants[0];
-        keys[constants[53]][constants[13]] = (byte) constants[0];
-        keys[constants[53]][constants[46]] = (byte) constants[19];
-        keys[constants[53]][constants[18]] = (byte) constants[19];
-        keys[constants[53]][constants[45]] = (byte) constants[13];
-        keys[constants[53]][constants[47]] = (byte) constants[13];
-        keys[constants[151]] = new byte[constants[8]];
-        keys[constants[151]][constants[1]] = (byte) constants[1];
-        keys[constants[151]][constants[0]] = (byte) constants[1];
-        keys[constants[151]][constants[19]] = (byte) constants[0];
-        keys[constants[151]][constants[13]] = (byte) constants[0];
-        keys[constants[151]][constants[46]] = (byte) constants[19];
-        keys[constants[151]][constants[18]] = (byte) constants[19];
-        keys[constants[151]][constants[45]] = (byte) constants[13];
-        keys[constants[151]][constants[47]] = (byte) constants[13];
-        keys[constants[128]] = new byte[constants[8]];
-        keys[constants[128]][constants[1]] = (byte) constants[1];
-        keys[constants[128]][constants[0]] = (byte) constants[1];
-        keys[constants[128]][constants[19]] = (byte) constants[0];
-        keys[constants[128]][constants[13]] = (byte) constants[0];
-        keys[constants[128]][constants[46]] = (byte) constants[19];
-        keys[constants[128]][constants[18]] = (byte) constants[19];
-        keys[constants[128]][constants[45]] = (byte) constants[13];
-        keys[constants[128]][constants[47]] = (byte) constants[13];
-        keys[constants[152]] = new byte[constants[8]];
-        keys[constants[152]][constants[1]] = (byte) constants[1];
-        keys[constants[152]][constants[0]] = (byte) constants[1];
-        keys[constants[152]][constants[19]] = (byte) constants[0];
-        keys[constants[152]][constants[13]] = (byte) constants[0];
-        keys[constants[152]][constants[46]] = (byte) constants[19];
-        keys[constants[152]][constants[18]] = (byte) constants[19];
-        keys[constants[152]][constants[45]] = (byte) constants[13];
-        keys[constants[152]][constants[47]] = (byte) constants[13];
-        keys[constants[48]] = new byte[constants[8]];
-        keys[constants[48]][constants[1]] = (byte) constants[1];
-        keys[constants[48]][constants[0]] = (byte) constants[1];
-        keys[constants[48]][constants[19]] = (byte) constants[0];
-        keys[constants[48]][constants[13]] = (byte) constants[0];
-        keys[constants[48]][constants[46]] = (byte) constants[19];
-        keys[constants[48]][constants[18]] = (byte) constants[19];
-        keys[constants[48]][constants[45]] = (byte) constants[13];
-        keys[constants[48]][constants[47]] = (byte) constants[13];
-        keys[constants[153]] = new byte[constants[8]];
-        keys[constants[153]][constants[1]] = (byte) constants[1];
-        keys[constants[153]][constants[0]] = (byte) constants[1];
-        keys[constants[153]][constants[19]] = (byte) constants[0];
-        keys[constants[153]][constants[13]] = (byte) constants[0];
-        keys[constants[153]][constants[46]] = (byte) constants[19];
-        keys[constants[153]][constants[18]] = (byte) constants[19];
-        keys[constants[153]][constants[45]] = (byte) constants[13];
-        keys[constants[153]][constants[47]] = (byte) constants[13];
-        keys[constants[125]] = new byte[constants[8]];
-        keys[constants[125]][constants[1]] = (byte) constants[1];
-        keys[constants[125]][constants[0]] = (byte) constants[1];
-        keys[constants[125]][constants[19]] = (byte) constants[0];
-        keys[constants[125]][constants[13]] = (byte) constants[0];
-        keys[constants[125]][constants[46]] = (byte) constants[19];
-        keys[constants[125]][constants[18]] = (byte) constants[19];
-        keys[constants[125]][constants[45]] = (byte) constants[13];
-        keys[constants[125]][constants[47]] = (byte) constants[13];
-        keys[constants[154]] = new byte[constants[8]];
-        keys[constants[154]][constants[1]] = (byte) constants[1];
-        keys[constants[154]][constants[0]] = (byte) constants[1];
-        keys[constants[154]][constants[19]] = (byte) constants[0];
-        keys[constants[154]][constants[13]] = (byte) constants[0];
-        keys[constants[154]][constants[46]] = (byte) constants[19];
-        keys[constants[154]][constants[18]] = (byte) constants[19];
-        keys[constants[154]][constants[45]] = (byte) constants[13];
-        keys[constants[154]][constants[47]] = (byte) constants[13];
-        keys[constants[127]] = new byte[constants[8]];
-        keys[constants[127]][constants[1]] = (byte) constants[1];
-        keys[constants[127]][constants[0]] = (byte) constants[1];
-        keys[constants[127]][constants[19]] = (byte) constants[0];
-        keys[constants[127]][constants[13]] = (byte) constants[0];
-        keys[constants[127]][constants[46]] = (byte) constants[19];
-        keys[constants[127]][constants[18]] = (byte) constants[19];
-        keys[constants[127]][constants[45]] = (byte) constants[13];
-        keys[constants[127]][constants[47]] = (byte) constants[13];
-        keys[constants[155]] = new byte[constants[8]];
-        keys[constants[155]][constants[1]] = (byte) constants[1];
-        keys[constants[155]][constants[0]] = (byte) constants[1];
-        keys[constants[155]][constants[19]] = (byte) constants[0];
-        keys[constants[155]][constants[13]] = (byte) constants[0];
-        keys[constants[155]][constants[46]] = (byte) constants[19];
-        keys[constants[155]][constants[18]] = (byte) constants[19];
-        keys[constants[155]][constants[45]] = (byte) constants[13];
-        keys[constants[155]][constants[47]] = (byte) constants[13];
-        keys[constants[99]] = new byte[constants[8]];
-        keys[constants[99]][constants[1]] = (byte) constants[1];
-        keys[constants[99]][constants[0]] = (byte) constants[1];
-        keys[constants[99]][constants[19]] = (byte) constants[0];
-        keys[constants[99]][constants[13]] = (byte) constants[0];
-        keys[constants[99]][constants[46]] = (byte) constants[19];
-        keys[constants[99]][constants[18]] = (byte) constants[19];
-        keys[constants[99]][constants[45]] = (byte) constants[13];
-        keys[constants[99]][constants[47]] = (byte) constants[13];
-        keys[constants[156]] = new byte[constants[8]];
-        keys[constants[156]][constants[1]] = (byte) constants[1];
-        keys[constants[156]][constants[0]] = (byte) constants[1];
-        keys[constants[156]][constants[19]] = (byte) constants[0];
-        keys[constants[156]][constants[13]] = (byte) constants[0];
-        keys[constants[156]][constants[46]] = (byte) constants[19];
-        keys[constants[156]][constants[18]] = (byte) constants[19];
-        keys[constants[156]][constants[45]] = (byte) constants[13];
-        keys[constants[156]][constants[47]] = (byte) constants[13];
-        keys[constants[157]] = new byte[constants[8]];
-        keys[constants[157]][constants[1]] = (byte) constants[1];
-        keys[constants[157]][constants[0]] = (byte) constants[1];
-        keys[constants[157]][constants[19]] = (byte) constants[0];
-        keys[constants[157]][constants[13]] = (byte) constants[0];
-        keys[constants[157]][constants[46]] = (byte) constants[19];
-        keys[constants[157]][constants[18]] = (byte) constants[19];
-        keys[constants[157]][constants[45]] = (byte) constants[13];
-        keys[constants[157]][constants[47]] = (byte) constants[13];
-        keys[constants[124]] = new byte[constants[8]];
-        keys[constants[124]][constants[1]] = (byte) constants[1];
-        keys[constants[124]][constants[0]] = (byte) constants[1];
-        keys[constants[124]][constants[19]] = (byte) constants[0];
-        keys[constants[124]][constants[13]] = (byte) constants[0];
-        keys[constants[124]][constants[46]] = (byte) constants[19];
-        keys[constants[124]][constants[18]] = (byte) constants[19];
-        keys[constants[124]][constants[45]] = (byte) constants[13];
-        keys[constants[124]][constants[47]] = (byte) constants[13];
-        keys[constants[158]] = new byte[constants[8]];
-        keys[constants[158]][constants[1]] = (byte) constants[1];
-        keys[constants[158]][constants[0]] = (byte) constants[1];
-        keys[constants[158]][constants[19]] = (byte) constants[0];
-        keys[constants[158]][constants[13]] = (byte) constants[0];
-        keys[constants[158]][constants[46]] = (byte) constants[19];
-        keys[constants[158]][constants[18]] = (byte) constants[19];
-        keys[constants[158]][constants[45]] = (byte) constants[13];
-        keys[constants[158]][constants[47]] = (byte) constants[13];
-        keys[constants[159]] = new byte[constants[8]];
-        keys[constants[159]][constants[1]] = (byte) constants[1];
-        keys[constants[159]][constants[0]] = (byte) constants[1];
-        keys[constants[159]][constants[19]] = (byte) constants[0];
-        keys[constants[159]][constants[13]] = (byte) constants[0];
-        keys[constants[159]][constants[46]] = (byte) constants[19];
-        keys[constants[159]][constants[18]] = (byte) constants[19];
-        keys[constants[159]][constants[45]] = (byte) constants[13];
-        keys[constants[159]][constants[47]] = (byte) constants[13];
-        keys[constants[160]] = new byte[constants[8]];
-        keys[constants[160]][constants[1]] = (byte) constants[1];
-        keys[constants[160]][constants[0]] = (byte) constants[1];
-        keys[constants[160]][constants[19]] = (byte) constants[0];
-        keys[constants[160]][constants[13]] = (byte) constants[0];
-        keys[constants[160]][constants[46]] = (byte) constants[19];
-        keys[constants[160]][constants[18]] = (byte) constants[19];
-        keys[constants[160]][constants[45]] = (byte) constants[13];
-        keys[constants[160]][constants[47]] = (byte) constants[13];
-        keys[constants[161]] = new byte[constants[8]];
-        keys[constants[161]][constants[1]] = (byte) constants[1];
-        keys[constants[161]][constants[0]] = (byte) constants[1];
-        keys[constants[161]][constants[19]] = (byte) constants[0];
-        keys[constants[161]][constants[13]] = (byte) constants[0];
-        keys[constants[161]][constants[46]] = (byte) constants[19];
-        keys[constants[161]][constants[18]] = (byte) constants[19];
-        keys[constants[161]][constants[45]] = (byte) constants[13];
-        keys[constants[161]][constants[47]] = (byte) constants[13];
-        keys[constants[162]] = new byte[constants[8]];
-        keys[constants[162]][constants[1]] = (byte) constants[1];
-        keys[constants[162]][constants[0]] = (byte) constants[1];
-        keys[constants[162]][constants[19]] = (byte) constants[0];
-        keys[constants[162]][constants[13]] = (byte) constants[0];
-        keys[constants[162]][constants[46]] = (byte) constants[19];
-        keys[constants[162]][constants[18]] = (byte) constants[19];
-        keys[constants[162]][constants[45]] = (byte) constants[13];
-        keys[constants[162]][constants[47]] = (byte) constants[13];
-        keys[constants[163]] = new byte[constants[8]];
-        keys[constants[163]][constants[1]] = (byte) constants[1];
-        keys[constants[163]][constants[0]] = (byte) constants[1];
-        keys[constants[163]][constants[19]] = (byte) constants[0];
-        keys[constants[163]][constants[13]] = (byte) constants[0];
-        keys[constants[163]][constants[46]] = (byte) constants[19];
-        keys[constants[163]][constants[18]] = (byte) constants[19];
-        keys[constants[163]][constants[45]] = (byte) constants[13];
-        keys[constants[163]][constants[47]] = (byte) constants[13];
-        keys[constants[64]] = new byte[constants[8]];
-        keys[constants[64]][constants[1]] = (byte) constants[1];
-        keys[constants[64]][constants[0]] = (byte) constants[1];
-        keys[constants[64]][constants[19]] = (byte) constants[0];
-        keys[constants[64]][constants[13]] = (byte) constants[0];
-        keys[constants[64]][constants[46]] = (byte) constants[19];
-        keys[constants[64]][constants[18]] = (byte) constants[19];
-        keys[constants[64]][constants[45]] = (byte) constants[13];
-        keys[constants[64]][constants[47]] = (byte) constants[13];
-        keys[constants[164]] = new byte[constants[8]];
-        keys[constants[164]][constants[1]] = (byte) constants[1];
-        keys[constants[164]][constants[0]] = (byte) constants[1];
-        keys[constants[164]][constants[19]] = (byte) constants[0];
-        keys[constants[164]][constants[13]] = (byte) constants[0];
-        keys[constants[164]][constants[46]] = (byte) constants[19];
-        keys[constants[164]][constants[18]] = (byte) constants[19];
-        keys[constants[164]][constants[45]] = (byte) constants[13];
-        keys[constants[164]][constants[47]] = (byte) constants[13];
-        keys[constants[165]] = new byte[constants[8]];
-        keys[constants[165]][constants[1]] = (byte) constants[1];
-        keys[constants[165]][constants[0]] = (byte) constants[1];
-        keys[constants[165]][constants[19]] = (byte) constants[0];
-        keys[constants[165]][constants[13]] = (byte) constants[0];
-        keys[constants[165]][constants[46]] = (byte) constants[19];
-        keys[constants[165]][constants[18]] = (byte) constants[19];
-        keys[constants[165]][constants[45]] = (byte) constants[13];
-        keys[constants[165]][constants[47]] = (byte) constants[13];
-        keys[constants[166]] = new byte[constants[8]];
-        keys[constants[166]][constants[1]] = (byte) constants[1];
-        keys[constants[166]][constants[0]] = (byte) constants[1];
-        keys[constants[166]][constants[19]] = (byte) constants[0];
-        keys[constants[166]][constants[13]] = (byte) constants[0];
-        keys[constants[166]][constants[46]] = (byte) constants[19];
-        keys[constants[166]][constants[18]] = (byte) constants[19];
-        keys[constants[166]][constants[45]] = (byte) constants[13];
-        keys[constants[166]][constants[47]] = (byte) constants[13];
-        keys[constants[167]] = new byte[constants[8]];
-        keys[constants[167]][constants[1]] = (byte) constants[1];
-        keys[constants[167]][constants[0]] = (byte) constants[1];
-        keys[constants[167]][constants[19]] = (byte) constants[0];
-        keys[constants[167]][constants[13]] = (byte) constants[0];
-        keys[constants[167]][constants[46]] = (byte) constants[19];
-        keys[constants[167]][constants[18]] = (byte) constants[19];
-        keys[constants[167]][constants[45]] = (byte) constants[13];
-        keys[constants[167]][constants[47]] = (byte) constants[13];
-        keys[constants[168]] = new byte[constants[8]];
-        keys[constants[168]][constants[1]] = (byte) constants[1];
-        keys[constants[168]][constants[0]] = (byte) constants[1];
-        keys[constants[168]][constants[19]] = (byte) constants[0];
-        keys[constants[168]][constants[13]] = (byte) constants[0];
-        keys[constants[168]][constants[46]] = (byte) constants[19];
-        keys[constants[168]][constants[18]] = (byte) constants[19];
-        keys[constants[168]][constants[45]] = (byte) constants[13];
-        keys[constants[168]][constants[47]] = (byte) constants[13];
-        keys[constants[169]] = new byte[constants[8]];
-        keys[constants[169]][constants[1]] = (byte) constants[1];
-        keys[constants[169]][constants[0]] = (byte) constants[1];
-        keys[constants[169]][constants[19]] = (byte) constants[0];
-        keys[constants[169]][constants[13]] = (byte) constants[0];
-        keys[constants[169]][constants[46]] = (byte) constants[19];
-        keys[constants[169]][constants[18]] = (byte) constants[19];
-        keys[constants[169]][constants[45]] = (byte) constants[13];
-        keys[constants[169]][constants[47]] = (byte) constants[13];
-        keys[constants[170]] = new byte[constants[8]];
-        keys[constants[170]][constants[1]] = (byte) constants[1];
-        keys[constants[170]][constants[0]] = (byte) constants[1];
-        keys[constants[170]][constants[19]] = (byte) constants[0];
-        keys[constants[170]][constants[13]] = (byte) constants[0];
-        keys[constants[170]][constants[46]] = (byte) constants[19];
-        keys[constants[170]][constants[18]] = (byte) constants[19];
-        keys[constants[170]][constants[45]] = (byte) constants[13];
-        keys[constants[170]][constants[47]] = (byte) constants[13];
-        keys[constants[52]] = new byte[constants[8]];
-        keys[constants[52]][constants[1]] = (byte) constants[1];
-        keys[constants[52]][constants[0]] = (byte) constants[1];
-        keys[constants[52]][constants[19]] = (byte) constants[0];
-        keys[constants[52]][constants[13]] = (byte) constants[0];
-        keys[constants[52]][constants[46]] = (byte) constants[19];
-        keys[constants[52]][constants[18]] = (byte) constants[19];
-        keys[constants[52]][constants[45]] = (byte) constants[13];
-        keys[constants[52]][constants[47]] = (byte) constants[13];
-        keys[constants[171]] = new byte[constants[8]];
-        keys[constants[171]][constants[1]] = (byte) constants[1];
-        keys[constants[171]][constants[0]] = (byte) constants[1];
-        keys[constants[171]][constants[19]] = (byte) constants[0];
-        keys[constants[171]][constants[13]] = (byte) constants[0];
-        keys[constants[171]][constants[46]] = (byte) constants[19];
-        keys[constants[171]][constants[18]] = (byte) constants[19];
-        keys[constants[171]][constants[45]] = (byte) constants[13];
-        keys[constants[171]][constants[47]] = (byte) constants[13];
-        keys[constants[172]] = new byte[constants[8]];
-        keys[constants[172]][constants[1]] = (byte) constants[1];
-        keys[constants[172]][constants[0]] = (byte) constants[1];
-        keys[constants[172]][constants[19]] = (byte) constants[0];
-        keys[constants[172]][constants[13]] = (byte) constants[0];
-        keys[constants[172]][constants[46]] = (byte) constants[19];
-        keys[constants[172]][constants[18]] = (byte) constants[19];
-        keys[constants[172]][constants[45]] = (byte) constants[13];
-        keys[constants[172]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[1]] = new byte[constants[8]];
+        respawnTable[constants[1]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[1]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[1]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[1]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[1]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[1]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[1]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[1]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[0]] = new byte[constants[8]];
+        respawnTable[constants[0]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[0]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[0]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[0]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[0]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[0]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[0]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[0]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[19]] = new byte[constants[8]];
+        respawnTable[constants[19]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[19]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[19]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[19]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[19]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[19]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[19]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[19]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[13]] = new byte[constants[8]];
+        respawnTable[constants[13]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[13]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[13]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[13]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[13]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[13]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[13]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[13]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[46]] = new byte[constants[8]];
+        respawnTable[constants[46]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[46]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[46]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[46]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[46]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[46]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[46]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[46]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[18]] = new byte[constants[8]];
+        respawnTable[constants[18]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[18]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[18]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[18]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[18]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[18]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[18]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[18]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[45]] = new byte[constants[8]];
+        respawnTable[constants[45]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[45]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[45]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[45]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[45]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[45]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[45]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[45]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[47]] = new byte[constants[8]];
+        respawnTable[constants[47]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[47]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[47]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[47]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[47]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[47]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[47]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[47]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[8]] = new byte[constants[8]];
+        respawnTable[constants[8]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[8]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[8]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[8]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[8]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[8]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[8]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[8]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[17]] = new byte[constants[8]];
+        respawnTable[constants[17]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[17]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[17]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[17]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[17]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[17]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[17]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[17]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[44]] = new byte[constants[8]];
+        respawnTable[constants[44]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[44]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[44]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[44]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[44]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[44]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[44]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[44]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[139]] = new byte[constants[8]];
+        respawnTable[constants[139]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[139]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[139]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[139]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[139]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[139]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[139]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[139]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[55]] = new byte[constants[8]];
+        respawnTable[constants[55]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[55]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[55]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[55]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[55]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[55]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[55]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[55]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[112]] = new byte[constants[8]];
+        respawnTable[constants[112]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[112]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[112]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[112]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[112]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[112]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[112]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[112]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[140]] = new byte[constants[8]];
+        respawnTable[constants[140]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[140]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[140]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[140]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[140]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[140]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[140]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[140]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[54]] = new byte[constants[8]];
+        respawnTable[constants[54]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[54]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[54]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[54]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[54]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[54]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[54]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[54]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[50]] = new byte[constants[8]];
+        respawnTable[constants[50]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[50]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[50]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[50]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[50]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[50]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[50]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[50]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[148]] = new byte[constants[8]];
+        respawnTable[constants[148]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[148]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[148]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[148]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[148]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[148]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[148]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[148]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[149]] = new byte[constants[8]];
+        respawnTable[constants[149]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[149]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[149]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[149]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[149]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[149]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[149]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[149]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[150]] = new byte[constants[8]];
+        respawnTable[constants[150]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[150]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[150]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[150]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[150]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[150]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[150]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[150]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[53]] = new byte[constants[8]];
+        respawnTable[constants[53]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[53]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[53]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[53]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[53]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[53]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[53]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[53]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[151]] = new byte[constants[8]];
+        respawnTable[constants[151]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[151]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[151]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[151]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[151]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[151]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[151]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[151]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[128]] = new byte[constants[8]];
+        respawnTable[constants[128]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[128]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[128]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[128]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[128]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[128]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[128]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[128]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[152]] = new byte[constants[8]];
+        respawnTable[constants[152]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[152]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[152]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[152]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[152]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[152]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[152]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[152]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[48]] = new byte[constants[8]];
+        respawnTable[constants[48]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[48]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[48]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[48]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[48]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[48]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[48]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[48]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[153]] = new byte[constants[8]];
+        respawnTable[constants[153]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[153]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[153]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[153]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[153]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[153]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[153]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[153]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[125]] = new byte[constants[8]];
+        respawnTable[constants[125]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[125]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[125]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[125]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[125]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[125]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[125]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[125]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[154]] = new byte[constants[8]];
+        respawnTable[constants[154]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[154]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[154]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[154]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[154]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[154]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[154]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[154]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[127]] = new byte[constants[8]];
+        respawnTable[constants[127]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[127]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[127]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[127]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[127]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[127]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[127]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[127]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[155]] = new byte[constants[8]];
+        respawnTable[constants[155]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[155]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[155]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[155]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[155]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[155]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[155]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[155]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[99]] = new byte[constants[8]];
+        respawnTable[constants[99]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[99]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[99]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[99]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[99]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[99]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[99]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[99]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[156]] = new byte[constants[8]];
+        respawnTable[constants[156]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[156]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[156]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[156]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[156]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[156]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[156]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[156]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[157]] = new byte[constants[8]];
+        respawnTable[constants[157]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[157]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[157]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[157]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[157]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[157]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[157]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[157]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[124]] = new byte[constants[8]];
+        respawnTable[constants[124]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[124]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[124]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[124]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[124]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[124]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[124]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[124]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[158]] = new byte[constants[8]];
+        respawnTable[constants[158]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[158]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[158]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[158]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[158]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[158]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[158]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[158]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[159]] = new byte[constants[8]];
+        respawnTable[constants[159]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[159]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[159]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[159]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[159]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[159]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[159]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[159]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[160]] = new byte[constants[8]];
+        respawnTable[constants[160]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[160]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[160]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[160]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[160]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[160]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[160]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[160]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[161]] = new byte[constants[8]];
+        respawnTable[constants[161]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[161]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[161]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[161]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[161]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[161]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[161]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[161]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[162]] = new byte[constants[8]];
+        respawnTable[constants[162]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[162]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[162]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[162]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[162]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[162]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[162]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[162]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[163]] = new byte[constants[8]];
+        respawnTable[constants[163]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[163]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[163]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[163]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[163]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[163]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[163]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[163]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[64]] = new byte[constants[8]];
+        respawnTable[constants[64]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[64]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[64]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[64]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[64]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[64]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[64]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[64]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[164]] = new byte[constants[8]];
+        respawnTable[constants[164]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[164]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[164]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[164]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[164]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[164]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[164]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[164]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[165]] = new byte[constants[8]];
+        respawnTable[constants[165]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[165]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[165]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[165]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[165]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[165]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[165]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[165]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[166]] = new byte[constants[8]];
+        respawnTable[constants[166]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[166]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[166]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[166]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[166]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[166]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[166]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[166]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[167]] = new byte[constants[8]];
+        respawnTable[constants[167]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[167]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[167]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[167]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[167]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[167]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[167]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[167]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[168]] = new byte[constants[8]];
+        respawnTable[constants[168]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[168]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[168]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[168]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[168]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[168]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[168]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[168]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[169]] = new byte[constants[8]];
+        respawnTable[constants[169]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[169]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[169]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[169]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[169]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[169]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[169]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[169]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[170]] = new byte[constants[8]];
+        respawnTable[constants[170]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[170]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[170]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[170]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[170]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[170]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[170]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[170]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[52]] = new byte[constants[8]];
+        respawnTable[constants[52]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[52]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[52]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[52]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[52]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[52]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[52]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[52]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[171]] = new byte[constants[8]];
+        respawnTable[constants[171]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[171]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[171]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[171]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[171]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[171]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[171]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[171]][constants[47]] = (byte) constants[13];
+        respawnTable[constants[172]] = new byte[constants[8]];
+        respawnTable[constants[172]][constants[1]] = (byte) constants[1];
+        respawnTable[constants[172]][constants[0]] = (byte) constants[1];
+        respawnTable[constants[172]][constants[19]] = (byte) constants[0];
+        respawnTable[constants[172]][constants[13]] = (byte) constants[0];
+        respawnTable[constants[172]][constants[46]] = (byte) constants[19];
+        respawnTable[constants[172]][constants[18]] = (byte) constants[19];
+        respawnTable[constants[172]][constants[45]] = (byte) constants[13];
+        respawnTable[constants[172]][constants[47]] = (byte) constants[13];
         // This last row gets length constants[0] and no writes, unlike the rows above.
-        keys[constants[173]] = new byte[constants[0]];
-        // As with blockTables, blockKeys is replaced only once the whole table is built.
-        blockKeys = keys;
-        // tables2 has the same outer length as keys, so the same row-index limit applies.
-        byte[][] tables2 = new byte[constants[174]][];
+        respawnTable[constants[173]] = new byte[constants[0]];
+        // As with walkFrames, respawnFrames is replaced only once the whole table is built.
+        respawnFrames = respawnTable;
+        // sequenceTable has the same outer length as respawnTable, so the same row-index limit applies.
+        byte[][] sequenceTable = new byte[constants[174]][];
         // Rows constants[1], [47], [8], [17] and [139] share one pattern. Indices
         // [1],[0],[19],[13],[46] hold values [18],[46],[13],[19],[0], which is the order of the
         // indices written in the row below, reversed. The row length constants[18] must exceed
         // index constants[46].
-        tables2[constants[1]] = new byte[constants[18]];
-        tables2[constants[1]][constants[1]] = (byte) constants[18];
-        tables2[constants[1]][constants[0]] = (byte) constants[46];
-        tables2[constants[1]][constants[19]] = (byte) constants[13];
-        tables2[constants[1]][constants[13]] = (byte) constants[19];
-        tables2[constants[1]][constants[46]] = (byte) constants[0];
+        sequenceTable[constants[1]] = new byte[constants[18]];
+        sequenceTable[constants[1]][constants[1]] = (byte) constants[18];
+        sequenceTable[constants[1]][constants[0]] = (byte) constants[46];
+        sequenceTable[constants[1]][constants[19]] = (byte) constants[13];
+        sequenceTable[constants[1]][constants[13]] = (byte) constants[19];
+        sequenceTable[constants[1]][constants[46]] = (byte) constants[0];
         // The rows created with length constants[1] receive no writes, so every cell they have
         // keeps the default 0.
-        tables2[constants[0]] = new byte[constants[1]];
-        tables2[constants[19]] = new byte[constants[1]];
-        tables2[constants[13]] = new byte[constants[1]];
-        tables2[constants[46]] = new byte[constants[1]];
-        tables2[constants[18]] = new byte[constants[1]];
-        tables2[constants[45]] = new byte[constants[1]];
-        tables2[constants[47]] = new byte[constants[18]];
-        tables2[constants[47]][constants[1]] = (byte) constants[18];
-        tables2[constants[47]][constants[0]] = (byte) constants[46];
-        tables2[constants[47]][constants[19]] = (byte) constants[13];
-        tables2[constants[47]][constants[13]] = (byte) constants[19];
-        tables2[constants[47]][constants[46]] = (byte) constants[0];
-        tables2[constants[8]] = new byte[constants[18]];
-        tables2[constants[8]][constants[1]] = (byte) constants[18];
-        tables2[constants[8]][constants[0]] = (byte) constants[46];
-        tables2[constants[8]][constants[19]] = (byte) constants[13];
-        tables2[constants[8]][constants[13]] = (byte) constants[19];
-        tables2[constants[8]][constants[46]] = (byte) constants[0];
-        tables2[constants[17]] = new byte[constants[18]];
-        tables2[constants[17]][constants[1]] = (byte) constants[18];
-        tables2[constants[17]][constants[0]] = (byte) constants[46];
-        tables2[constants[17]][constants[19]] = (byte) constants[13];
-        tables2[constants[17]][constants[13]] = (byte) constants[19];
-        tables2[constants[17]][constants[46]] = (byte) constants[0];
-        tables2[constants[44]] = new byte[constants[1]];
-        tables2[constants[139]] = new byte[constants[18]];
-        tables2[constants[139]][constants[1]] = (byte) constants[18];
-        tables2[constants[139]][constants[0]] = (byte) constants[46];
-        tables2[constants[139]][constants[19]] = (byte) constants[13];
-        tables2[constants[139]][constants[13]] = (byte) constants[19];
-        tables2[constants[139]][constants[46]] = (byte) constants[0];
-        tables2[constants[55]] = new byte[constants[1]];
-        tables2[constants[112]] = new byte[constants[1]];
-        tables2[constants[140]] = new byte[constants[1]];
-        tables2[constants[54]] = new byte[constants[1]];
-        tables2[constants[50]] = new byte[constants[1]];
-        tables2[constants[148]] = new byte[constants[1]];
-        tables2[constants[149]] = new byte[constants[1]];
-        tables2[constants[150]] = new byte[constants[1]];
-        tables2[constants[53]] = new byte[constants[1]];
-        tables2[constants[151]] = new byte[constants[1]];
-        tables2[constants[128]] = new byte[constants[1]];
-        tables2[constants[152]] = new byte[constants[1]];
-        tables2[constants[48]] = new byte[constants[1]];
-        tables2[constants[153]] = new byte[constants[1]];
-        tables2[constants[125]] = new byte[constants[1]];
-        tables2[constants[154]] = new byte[constants[1]];
-        tables2[constants[127]] = new byte[constants[1]];
-        tables2[constants[155]] = new byte[constants[1]];
-        tables2[constants[99]] = new byte[constants[1]];
-        tables2[constants[156]] = new byte[constants[1]];
-        tables2[constants[157]] = new byte[constants[1]];
-        tables2[constants[124]] = new byte[constants[1]];
-        tables2[constants[158]] = new byte[constants[1]];
-        tables2[constants[159]] = new byte[constants[1]];
-        tables2[constants[160]] = new byte[constants[1]];
-        tables2[constants[161]] = new byte[constants[1]];
-        tables2[constants[162]] = new byte[constants[1]];
-        tables2[constants[163]] = new byte[constants[1]];
-        tables2[constants[64]] = new byte[constants[1]];
+        sequenceTable[constants[0]] = new byte[constants[1]];
+        sequenceTable[constants[19]] = new byte[constants[1]];
+        sequenceTable[constants[13]] = new byte[constants[1]];
+        sequenceTable[constants[46]] = new byte[constants[1]];
+        sequenceTable[constants[18]] = new byte[constants[1]];
+        sequenceTable[constants[45]] = new byte[constants[1]];
+        sequenceTable[constants[47]] = new byte[constants[18]];
+        sequenceTable[constants[47]][constants[1]] = (byte) constants[18];
+        sequenceTable[constants[47]][constants[0]] = (byte) constants[46];
+        sequenceTable[constants[47]][constants[19]] = (byte) constants[13];
+        sequenceTable[constants[47]][constants[13]] = (byte) constants[19];
+        sequenceTable[constants[47]][constants[46]] = (byte) constants[0];
+        sequenceTable[constants[8]] = new byte[constants[18]];
+        sequenceTable[constants[8]][constants[1]] = (byte) constants[18];
+        sequenceTable[constants[8]][constants[0]] = (byte) constants[46];
+        sequenceTable[constants[8]][constants[19]] = (byte) constants[13];
+        sequenceTable[constants[8]][constants[13]] = (byte) constants[19];
+        sequenceTable[constants[8]][constants[46]] = (byte) constants[0];
+        sequenceTable[constants[17]] = new byte[constants[18]];
+        sequenceTable[constants[17]][constants[1]] = (byte) constants[18];
+        sequenceTable[constants[17]][constants[0]] = (byte) constants[46];
+        sequenceTable[constants[17]][constants[19]] = (byte) constants[13];
+        sequenceTable[constants[17]][constants[13]] = (byte) constants[19];
+        sequenceTable[constants[17]][constants[46]] = (byte) constants[0];
+        sequenceTable[constants[44]] = new byte[constants[1]];
+        sequenceTable[constants[139]] = new byte[constants[18]];
+        sequenceTable[constants[139]][constants[1]] = (byte) constants[18];
+        sequenceTable[constants[139]][constants[0]] = (byte) constants[46];
+        sequenceTable[constants[139]][constants[19]] = (byte) constants[13];
+        sequenceTable[constants[139]][constants[13]] = (byte) constants[19];
+        sequenceTable[constants[139]][constants[46]] = (byte) constants[0];
+        sequenceTable[constants[55]] = new byte[constants[1]];
+        sequenceTable[constants[112]] = new byte[constants[1]];
+        sequenceTable[constants[140]] = new byte[constants[1]];
+        sequenceTable[constants[54]] = new byte[constants[1]];
+        sequenceTable[constants[50]] = new byte[constants[1]];
+        sequenceTable[constants[148]] = new byte[constants[1]];
+        sequenceTable[constants[149]] = new byte[constants[1]];
+        sequenceTable[constants[150]] = new byte[constants[1]];
+        sequenceTable[constants[53]] = new byte[constants[1]];
+        sequenceTable[constants[151]] = new byte[constants[1]];
+        sequenceTable[constants[128]] = new byte[constants[1]];
+        sequenceTable[constants[152]] = new byte[constants[1]];
+        sequenceTable[constants[48]] = new byte[constants[1]];
+        sequenceTable[constants[153]] = new byte[constants[1]];
+        sequenceTable[constants[125]] = new byte[constants[1]];
+        sequenceTable[constants[154]] = new byte[constants[1]];
+        sequenceTable[constants[127]] = new byte[constants[1]];
+        sequenceTable[constants[155]] = new byte[constants[1]];
+        sequenceTable[constants[99]] = new byte[constants[1]];
+        sequenceTable[constants[156]] = new byte[constants[1]];
+        sequenceTable[constants[157]] = new byte[constants[1]];
+        sequenceTable[constants[124]] = new byte[constants[1]];
+        sequenceTable[constants[158]] = new byte[constants[1]];
+        sequenceTable[constants[159]] = new byte[constants[1]];
+        sequenceTable[constants[160]] = new byte[constants[1]];
+        sequenceTable[constants[161]] = new byte[constants[1]];
+        sequenceTable[constants[162]] = new byte[constants[1]];
+        sequenceTable[constants[163]] = new byte[constants[1]];
+        sequenceTable[constants[64]] = new byte[constants[1]];
         // Rows constants[164] to constants[172] repeat the eight-value pattern used in every
-        // filled blockKeys row, but as separate arrays.
-        tables2[constants[164]] = new byte[constants[8]];
-        tables2[constants[164]][constants[1]] = (byte) constants[1];
-        tables2[constants[164]][constants[0]] = (byte) constants[1];
-        tables2[constants[164]][constants[19]] = (byte) constants[0];
-        tables2[constants[164]][constants[13]] = (byte) constants[0];
-        tables2[constants[164]][constants[46]] = (byte) constants[19];
-        tables2[constants[164]][constants[18]] = (byte) constants[19];
-        tables2[constants[164]][constants[45]] = (byte) constants[13];
-        tables2[constants[164]][constants[47]] = (byte) constants[13];
-        tables2[constants[165]] = new byte[constants[8]];
-        tables2[constants[165]][constants[1]] = (byte) constants[1];
-        tables2[constants[165]][constants[0]] = (byte) constants[1];
-        tables2[constants[165]][constants[19]] = (byte) constants[0];
-        tables2[constants[165]][constants[13]] = (byte) constants[0];
-        tables2[constants[165]][constants[46]] = (byte) constants[19];
-        tables2[constants[165]][constants[18]] = (byte) constants[19];
-        tables2[constants[165]][constants[45]] = (byte) constants[13];
-        tables2[constants[165]][constants[47]] = (byte) constants[13];
-        tables2[constants[166]] = new byte[constants[8]];
-        tables2[constants[166]][constants[1]] = (byte) constants[1];
-        tables2[constants[166]][constants[0]] = (byte) constants[1];
-        tables2[constants[166]][constants[19]] = (byte) constants[0];
-        tables2[constants[166]][constants[13]] = (byte) constants[0];
-        tables2[constants[166]][constants[46]] = (byte) constants[19];
-        tables2[constants[166]][constants[18]] = (byte) constants[19];
-        tables2[constants[166]][constants[45]] = (byte) constants[13];
-        tables2[constants[166]][constants[47]] = (byte) constants[13];
-        tables2[constants[167]] = new byte[constants[8]];
-        tables2[constants[167]][constants[1]] = (byte) constants[1];
-        tables2[constants[167]][constants[0]] = (byte) constants[1];
-        tables2[constants[167]][constants[19]] = (byte) constants[0];
-        tables2[constants[167]][constants[13]] = (byte) constants[0];
-        tables2[constants[167]][constants[46]] = (byte) constants[19];
-        tables2[constants[167]][constants[18]] = (byte) constants[19];
-        tables2[constants[167]][constants[45]] = (byte) constants[13];
-        tables2[constants[167]][constants[47]] = (byte) constants[13];
-        tables2[constants[168]] = new byte[constants[8]];
-        tables2[constants[168]][constants[1]] = (byte) constants[1];
-        tables2[constants[168]][constants[0]] = (byte) constants[1];
-        tables2[constants[168]][constants[19]] = (byte) constants[0];
-        tables2[constants[168]][constants[13]] = (byte) constants[0];
-        tables2[constants[168]][constants[46]] = (byte) constants[19];
-        tables2[constants[168]][constants[18]] = (byte) constants[19];
-        tables2[constants[168]][constants[45]] = (byte) constants[13];
-        tables2[constants[168]][constants[47]] = (byte) constants[13];
-        tables2[constants[169]] = new byte[constants[8]];
-        tables2[constants[169]][constants[1]] = (byte) constants[1];
-        tables2[constants[169]][constants[0]] = (byte) constants[1];
-        tables2[constants[169]][constants[19]] = (byte) constants[0];
-        tables2[constants[169]][constants[13]] = (byte) constants[0];
-        tables2[constants[169]][constants[46]] = (byte) constants[19];
-        tables2[constants[169]][constants[18]] = (byte) constants[19];
-        tables2[constants[169]][constants[45]] = (byte) constants[13];
-        tables2[constants[169]][constants[47]] = (byte) constants[13];
-        tables2[constants[170]] = new byte[constants[8]];
-        tables2[constants[170]][constants[1]] = (byte) constants[1];
-        tables2[constants[170]][constants[0]] = (byte) constants[1];
-        tables2[constants[170]][constants[19]] = (byte) constants[0];
-        tables2[constants[170]][constants[13]] = (byte) constants[0];
-        tables2[constants[170]][constants[46]] = (byte) constants[19];
-        tables2[constants[170]][constants[18]] = (byte) constants[19];
-        tables2[constants[170]][constants[45]] = (byte) constants[13];
-        tables2[constants[170]][constants[47]] = (byte) constants[13];
-        tables2[constants[52]] = new byte[constants[8]];
-        tables2[constants[52]][constants[1]] = (byte) constants[1];
-        tables2[constants[52]][constants[0]] = (byte) constants[1];
-        tables2[constants[52]][constants[19]] = (byte) constants[0];
-        tables2[constants[52]][constants[13]] = (byte) constants[0];
-        tables2[constants[52]][constants[46]] = (byte) constants[19];
-        tables2[constants[52]][constants[18]] = (byte) constants[19];
-        tables2[constants[52]][constants[45]] = (byte) constants[13];
-        tables2[constants[52]][constants[47]] = (byte) constants[13];
-        tables2[constants[171]] = new byte[constants[8]];
-        tables2[constants[171]][constants[1]] = (byte) constants[1];
-        tables2[constants[171]][constants[0]] = (byte) constants[1];
-        tables2[constants[171]][constants[19]] = (byte) constants[0];
-        tables2[constants[171]][constants[13]] = (byte) constants[0];
-        tables2[constants[171]][constants[46]] = (byte) constants[19];
-        tables2[constants[171]][constants[18]] = (byte) constants[19];
-        tables2[constants[171]][constants[45]] = (byte) constants[13];
-        tables2[constants[171]][constants[47]] = (byte) constants[13];
-        tables2[constants[172]] = new byte[constants[8]];
-        tables2[constants[172]][constants[1]] = (byte) constants[1];
-        tables2[constants[172]][constants[0]] = (byte) constants[1];
-        tables2[constants[172]][constants[19]] = (byte) constants[0];
-        tables2[constants[172]][constants[13]] = (byte) constants[0];
-        tables2[constants[172]][constants[46]] = (byte) constants[19];
-        tables2[constants[172]][constants[18]] = (byte) constants[19];
-        tables2[constants[172]][constants[45]] = (byte) constants[13];
-        tables2[constants[172]][constants[47]] = (byte) constants[13];
-        tables2[constants[173]] = new byte[constants[0]];
-        // animTable is replaced only after tables2 is complete. A failure above leaves the
+        // filled respawnFrames row, but as separate arrays.
+        sequenceTable[constants[164]] = new byte[constants[8]];
+        sequenceTable[constants[164]][constants[1]] = (byte) constants[1];
+        sequenceTable[constants[164]][constants[0]] = (byte) constants[1];
+        sequenceTable[constants[164]][constants[19]] = (byte) constants[0];
+        sequenceTable[constants[164]][constants[13]] = (byte) constants[0];
+        sequenceTable[constants[164]][constants[46]] = (byte) constants[19];
+        sequenceTable[constants[164]][constants[18]] = (byte) constants[19];
+        sequenceTable[constants[164]][constants[45]] = (byte) constants[13];
+        sequenceTable[constants[164]][constants[47]] = (byte) constants[13];
+        sequenceTable[constants[165]] = new byte[constants[8]];
+        sequenceTable[constants[165]][constants[1]] = (byte) constants[1];
+        sequenceTable[constants[165]][constants[0]] = (byte) constants[1];
+        sequenceTable[constants[165]][constants[19]] = (byte) constants[0];
+        sequenceTable[constants[165]][constants[13]] = (byte) constants[0];
+        sequenceTable[constants[165]][constants[46]] = (byte) constants[19];
+        sequenceTable[constants[165]][constants[18]] = (byte) constants[19];
+        sequenceTable[constants[165]][constants[45]] = (byte) constants[13];
+        sequenceTable[constants[165]][constants[47]] = (byte) constants[13];
+        sequenceTable[constants[166]] = new byte[constants[8]];
+        sequenceTable[constants[166]][constants[1]] = (byte) constants[1];
+        sequenceTable[constants[166]][constants[0]] = (byte) constants[1];
+        sequenceTable[constants[166]][constants[19]] = (byte) constants[0];
+        sequenceTable[constants[166]][constants[13]] = (byte) constants[0];
+        sequenceTable[constants[166]][constants[46]] = (byte) constants[19];
+        sequenceTable[constants[166]][constants[18]] = (byte) constants[19];
+        sequenceTable[constants[166]][constants[45]] = (byte) constants[13];
+        sequenceTable[constants[166]][constants[47]] = (byte) constants[13];
+        sequenceTable[constants[167]] = new byte[constants[8]];
+        sequenceTable[constants[167]][constants[1]] = (byte) constants[1];
+        sequenceTable[constants[167]][constants[0]] = (byte) constants[1];
+        sequenceTable[constants[167]][constants[19]] = (byte) constants[0];
+        sequenceTable[constants[167]][constants[13]] = (byte) constants[0];
+        sequenceTable[constants[167]][constants[46]] = (byte) constants[19];
+        sequenceTable[constants[167]][constants[18]] = (byte) constants[19];
+        sequenceTable[constants[167]][constants[45]] = (byte) constants[13];
+        sequenceTable[constants[167]][constants[47]] = (byte) constants[13];
+        sequenceTable[constants[168]] = new byte[constants[8]];
+        sequenceTable[constants[168]][constants[1]] = (byte) constants[1];
+        sequenceTable[constants[168]][constants[0]] = (byte) constants[1];
+        sequenceTable[constants[168]][constants[19]] = (byte) constants[0];
+        sequenceTable[constants[168]][constants[13]] = (byte) constants[0];
+        sequenceTable[constants[168]][constants[46]] = (byte) constants[19];
+        sequenceTable[constants[168]][constants[18]] = (byte) constants[19];
+        sequenceTable[constants[168]][constants[45]] = (byte) constants[13];
+        sequenceTable[constants[168]][constants[47]] = (byte) constants[13];
+        sequenceTable[constants[169]] = new byte[constants[8]];
+        sequenceTable[constants[169]][constants[1]] = (byte) constants[1];
+        sequenceTable[constants[169]][constants[0]] = (byte) constants[1];
+        sequenceTable[constants[169]][constants[19]] = (byte) constants[0];
+        sequenceTable[constants[169]][constants[13]] = (byte) constants[0];
+        sequenceTable[constants[169]][constants[46]] = (byte) constants[19];
+        sequenceTable[constants[169]][constants[18]] = (byte) constants[19];
+        sequenceTable[constants[169]][constants[45]] = (byte) constants[13];
+        sequenceTable[constants[169]][constants[47]] = (byte) constants[13];
+        sequenceTable[constants[170]] = new byte[constants[8]];
+        sequenceTable[constants[170]][constants[1]] = (byte) constants[1];
+        sequenceTable[constants[170]][constants[0]] = (byte) constants[1];
+        sequenceTable[constants[170]][constants[19]] = (byte) constants[0];
+        sequenceTable[constants[170]][constants[13]] = (byte) constants[0];
+        sequenceTable[constants[170]][constants[46]] = (byte) constants[19];
+        sequenceTable[constants[170]][constants[18]] = (byte) constants[19];
+        sequenceTable[constants[170]][constants[45]] = (byte) constants[13];
+        sequenceTable[constants[170]][constants[47]] = (byte) constants[13];
+        sequenceTable[constants[52]] = new byte[constants[8]];
+        sequenceTable[constants[52]][constants[1]] = (byte) constants[1];
+        sequenceTable[constants[52]][constants[0]] = (byte) constants[1];
+        sequenceTable[constants[52]][constants[19]] = (byte) constants[0];
+        sequenceTable[constants[52]][constants[13]] = (byte) constants[0];
+        sequenceTable[constants[52]][constants[46]] = (byte) constants[19];
+        sequenceTable[constants[52]][constants[18]] = (byte) constants[19];
+        sequenceTable[constants[52]][constants[45]] = (byte) constants[13];
+        sequenceTable[constants[52]][constants[47]] = (byte) constants[13];
+        sequenceTable[constants[171]] = new byte[constants[8]];
+        sequenceTable[constants[171]][constants[1]] = (byte) constants[1];
+        sequenceTable[constants[171]][constants[0]] = (byte) constants[1];
+        sequenceTable[constants[171]][constants[19]] = (byte) constants[0];
+        sequenceTable[constants[171]][constants[13]] = (byte) constants[0];
+        sequenceTable[constants[171]][constants[46]] = (byte) constants[19];
+        sequenceTable[constants[171]][constants[18]] = (byte) constants[19];
+        sequenceTable[constants[171]][constants[45]] = (byte) constants[13];
+        sequenceTable[constants[171]][constants[47]] = (byte) constants[13];
+        sequenceTable[constants[172]] = new byte[constants[8]];
+        sequenceTable[constants[172]][constants[1]] = (byte) constants[1];
+        sequenceTable[constants[172]][constants[0]] = (byte) constants[1];
+        sequenceTable[constants[172]][constants[19]] = (byte) constants[0];
+        sequenceTable[constants[172]][constants[13]] = (byte) constants[0];
+        sequenceTable[constants[172]][constants[46]] = (byte) constants[19];
+        sequenceTable[constants[172]][constants[18]] = (byte) constants[19];
+        sequenceTable[constants[172]][constants[45]] = (byte) constants[13];
+        sequenceTable[constants[172]][constants[47]] = (byte) constants[13];
+        sequenceTable[constants[173]] = new byte[constants[0]];
+        // sequenceFrames is replaced only after sequenceTable is complete. A failure above leaves the
         // previous table in place.
-        animTable = tables2;
+        sequenceFrames = sequenceTable;
     }
 
     /**
@@ -2679,13 +2677,13 @@ public final class Monster extends Entity
     }
 
     /**
-     * posX, posY, state and flags are passed narrower than the fields that store them. angle is
+     * posX, posY, state and attackKind are passed narrower than the fields that store them. angle is
      * passed wider and narrowed. The remaining arguments are stored as given, except state, which
      * may be overridden by type.
      */
-    public Monster(short frameIndex, boolean hasStatus, boolean canMove, boolean blocked, boolean blocked2, boolean canJump,
-            int typeIndex, int animFrame2, int health, int angle, int animFrame, short posX, short posY, byte state,
-            byte flags, boolean active3, boolean active) {
+    public Monster(short frameIndex, boolean marked, boolean active2, boolean blocked, boolean blocked2, boolean canJump,
+            int typeIndex, int variant, int health, int angle, int maxHealth, short posX, short posY, byte state,
+            byte attackKind, boolean active3, boolean removeOnDeath) {
         // These initial values come from constants, so constants must be loaded before the first
         // Monster is constructed.
         this.directionY = constants[0];
@@ -2698,12 +2696,12 @@ public final class Monster extends Entity
         this.alive = constants[1] != 0;
         // Narrowed to byte, so a constants[2] outside -128..127 wraps: 130 becomes -126.
         this.bobIndex = (byte) constants[2];
-        this.marked = hasStatus;
-        this.active2 = canMove;
+        this.marked = marked;
+        this.active2 = active2;
         this.blocked = blocked;
         this.blocked2 = blocked2;
         this.canJump = canJump;
-        this.variant = animFrame2;
+        this.variant = variant;
         this.frameIndex = frameIndex;
         this.typeIndex = typeIndex;
         this.health = health;
@@ -2726,23 +2724,23 @@ public final class Monster extends Entity
             this.state = constants[8];
         }
 
-        this.maxHealth = animFrame;
-        // The byte is sign-extended when widened, so a flags byte of -1 becomes short -1 (every
+        this.maxHealth = maxHealth;
+        // The byte is sign-extended when widened, so an attackKind byte of -1 becomes short -1 (every
         // bit set), not 255.
-        this.attackKind = (short) flags;
+        this.attackKind = (short) attackKind;
         this.active3 = active3;
 
-        // anim and EntityList.owner are static, so there is only one of each. Every Monster built
+        // groupList and EntityList.owner are static, so there is only one of each. Every Monster built
         // with this type replaces both, leaving the newest one as owner. The earlier EntityList
         // stays in config, because this constructor only adds to config and never removes from it.
         // This is the same constants[7] that forces state to constants[8] above.
         if (isEqual(typeIndex, constants[7])) {
             // The list is placed at the spawn anchor, shifted by constants[9] toward smaller y. It
             // therefore depends on anchorX2/anchorY having been set earlier in this constructor.
-            anim = new EntityList(this.anchorX2, this.anchorY - constants[9]);
+            groupList = new EntityList(this.anchorX2, this.anchorY - constants[9]);
             // config is created by initStatics, so initStatics must run before the first Monster
             // of this type is built, or this line throws NullPointerException.
-            config.addElement(anim);
+            config.addElement(groupList);
             EntityList.owner = this;
         }
 
@@ -2756,34 +2754,34 @@ public final class Monster extends Entity
             // the exception below is swallowed. After such a failure no further request for this
             // type is made from this constructor.
             frameSets[typeIndex].images = new Image[constants[1]];
-            Connection loader = Connection.getInstance();
-            Message packet = null;
+            Connection connection = Connection.getInstance();
+            Message message = null;
 
             try {
                 // The request carries message code constants[10] followed by the typeIndex of the
                 // type whose images are wanted. One request goes out per type, not one per
                 // Monster.
-                packet = Connection.createMessage((byte) constants[10]);
-                packet.out.writeByte(typeIndex);
-                loader.sender.send(packet);
+                message = Connection.createMessage((byte) constants[10]);
+                message.out.writeByte(typeIndex);
+                connection.sender.send(message);
             } catch (Exception ex) {
                 ex.printStackTrace();
             } finally {
                 // release runs on both the success path and the exception path.
                 // A message that was never made has nothing to release.
-                if (isNotNull(packet))
-                    packet.release();
+                if (isNotNull(message))
+                    message.release();
             }
 
             // Drawn between constants[11] and constants[12]. Because the field is static, each new
             // Monster overwrites the previous draw.
-            lastSpawnTime = Util.randomBetween(constants[11], constants[12]);
-            this.removeOnDeath = active;
+            standDelay = Util.randomBetween(constants[11], constants[12]);
+            this.removeOnDeath = removeOnDeath;
         } else {
-            lastSpawnTime = Util.randomBetween(constants[11], constants[12]);
+            standDelay = Util.randomBetween(constants[11], constants[12]);
             // removeOnDeath is set from the argument on both branches, so its value never depends on
             // whether an image request was sent.
-            this.removeOnDeath = active;
+            this.removeOnDeath = removeOnDeath;
         }
     }
 
@@ -2817,7 +2815,7 @@ public final class Monster extends Entity
             return;
         }
 
-        if (isNull(controller) && (isEqual(typeIndex, constants[3])
+        if (isNull(opponent) && (isEqual(typeIndex, constants[3])
                 || isEqual(typeIndex, constants[4]) || isEqual(typeIndex, constants[5]))) {
             state = constants[8];
         }
@@ -2827,14 +2825,14 @@ public final class Monster extends Entity
             return;
         }
 
-        // A pending hit is delivered to controller at most once, and controller is then cleared.
+        // A pending hit is delivered to opponent at most once, and opponent is then cleared.
         // Clearing it also makes the check above force state constants[8] on the next tick for the
         // three listed types.
         if (isNotEqual(state, constants[13]) && isNonZero(active ? 1 : 0)) {
 
-            if (isNotNull(controller)) {
-                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
-                controller = null;
+            if (isNotNull(opponent)) {
+                opponent.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                opponent = null;
             }
 
             active = constants[1] != 0;
@@ -2970,39 +2968,39 @@ public final class Monster extends Entity
                     if (isLess(typeIndex, constants[3])) {
                         currentFrame = constants[1];
                     } else {
-                        // Types at or above constants[3] take a per-type row of blockKeys. The row
+                        // Types at or above constants[3] take a per-type row of respawnFrames. The row
                         // must be non-empty, because a zero length makes the modulo throw.
                         // Constants.tick must not be negative, or the index goes negative.
-                        currentFrame = blockKeys[typeIndex - constants[3]][Constants.tick % blockKeys[typeIndex - constants[3]].length];
+                        currentFrame = respawnFrames[typeIndex - constants[3]][Constants.tick % respawnFrames[typeIndex - constants[3]].length];
                     }
 
-                    anchorX = constants[1];
+                    injuryTimer = constants[1];
 
                     return;
                 }
 
-                if (isZero(fallTimer)
+                if (isZero(bounceTimer)
                         && isEqual(Geometry.tileAt(posX, posY) & constants[19], constants[19])) {
                     // On a tile with every bit of constants[19] set, vertical speed is reversed,
-                    // or replaced by constants[49] when above constants[46]. fallTimer then blocks
+                    // or replaced by constants[49] when above constants[46]. bounceTimer then blocks
                     // a second bounce while the monster is still on the same tile.
                     phase = isGreaterThan(phase, constants[46])
                             ? constants[49]
                             : -phase;
-                    fallTimer = constants[50];
+                    bounceTimer = constants[50];
                 }
 
-                // fallTimer only counts down to zero. A new bounce is possible only once it
+                // bounceTimer only counts down to zero. A new bounce is possible only once it
                 // reaches zero.
-                if (isPositive(fallTimer)) {
-                    fallTimer -= constants[0];
+                if (isPositive(bounceTimer)) {
+                    bounceTimer -= constants[0];
                 }
 
                 break;
             }
 
             case 2: {
-                anchorX = constants[1];
+                injuryTimer = constants[1];
 
                 // Kinds outside 0 to 5 leave phase and currentFrame untouched, so the monster
                 // never leaves this state.
@@ -3026,10 +3024,10 @@ public final class Monster extends Entity
 
                         // The frameIndex term varies the exit delay between monsters of one type.
                         // frameIndex is a short, and Java's % keeps the sign of the dividend, so a
-                        // negative frameIndex shortens the delay. lastSpawnTime is static, so one
+                        // negative frameIndex shortens the delay. standDelay is static, so one
                         // value gates every monster.
                         if (isGreaterThan(phase, constants[44] + frameIndex % constants[44])
-                                && isValid(compareLongs(System.currentTimeMillis() - (lastTimeMillis + lastSpawnTime), 0L))) {
+                                && isValid(compareLongs(System.currentTimeMillis() - (standStartTime + standDelay), 0L))) {
                             state = constants[18];
                         }
 
@@ -3050,7 +3048,7 @@ public final class Monster extends Entity
                                 ? isGreaterThan(Constants.tick % constants[46], constants[0])
                                 ? constants[1]
                                 : constants[0]
-                                : getTileValue(Constants.tick)
+                                : walkFrame(Constants.tick)
                                 : frameSets[typeIndex].idleFrames[animIndex];
                         phase += constants[0];
 
@@ -3074,9 +3072,9 @@ public final class Monster extends Entity
                     break;
                 }
 
-                // A negative attackPower means a direct attack on animRow's target. Otherwise the
-                // skill path further down is used, with attackPower as the effect id.
-                if (isNegative(attackPower)) {
+                // A negative skillId means a direct attack on attackRow's target. Otherwise the
+                // skill path further down is used, with skillId as the effect id.
+                if (isNegative(skillId)) {
                     currentFrame = isNotEqual(typeIndex, constants[20])
                             && isNotEqual(typeIndex, constants[21])
                             ? isNotEqual(typeIndex, constants[22])
@@ -3115,17 +3113,17 @@ public final class Monster extends Entity
                         int x = constants[1];
                         int y = constants[1];
 
-                        // animRow picks the target. Zero means controller, and constants[0] means
-                        // display. Any other value leaves x and y at constants[1].
-                        if (isZero(animRow)) {
-                            // controller is read with no null check. It must be set whenever this
-                            // branch runs with animRow zero, and the hit resolution below reads it
+                        // attackRow picks the target. Zero means opponent, and constants[0] means
+                        // targetHitbox. Any other value leaves x and y at constants[1].
+                        if (isZero(attackRow)) {
+                            // opponent is read with no null check. It must be set whenever this
+                            // branch runs with attackRow zero, and the hit resolution below reads it
                             // again.
-                            x = controller.x;
-                            y = controller.y;
-                        } else if (isEqual(animRow, constants[0])) {
-                            x = display.x;
-                            y = display.y;
+                            x = opponent.x;
+                            y = opponent.y;
+                        } else if (isEqual(attackRow, constants[0])) {
+                            x = targetHitbox.x;
+                            y = targetHitbox.y;
                         }
 
                         // Close targets, and every target for kind zero, get the per-type near
@@ -3246,16 +3244,16 @@ public final class Monster extends Entity
                             // return branch, so the attack below resolves once per approach.
                             phase = constants[0];
 
-                            if (isZero(animRow)) {
+                            if (isZero(attackRow)) {
                                 // The target is in melee reach. The hit is applied directly, and
                                 // the attack type only selects the effects drawn.
                                 if (isNonZero(active3 ? 1 : 0) && isLess(MathUtil.abs(x - posX), constants[52])
                                         && isLess(MathUtil.abs(y - posY), constants[54])) {
-                                    controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                    opponent.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
                                     active = constants[1] != 0;
 
                                     if (isEqual(getCurrentFrame().attackType, constants[21])) {
-                                        if (isGreaterThan(controller.x, posX)) {
+                                        if (isGreaterThan(opponent.x, posX)) {
                                             // The extra byte argument mirrors the effect. It is
                                             // used whenever the target is not to the right of the
                                             // monster.
@@ -3264,50 +3262,50 @@ public final class Monster extends Entity
                                             Renderer.drawEffect(constants[58], posX, posY, constants[0], (byte) constants[2]);
                                         }
                                     } else if (isEqual(getCurrentFrame().attackType, constants[20])) {
-                                        if (isGreaterThan(controller.x, posX)) {
+                                        if (isGreaterThan(opponent.x, posX)) {
                                             Renderer.drawEffect(constants[59], posX, posY, constants[0]);
                                         } else {
                                             Renderer.drawEffect(constants[59], posX, posY, constants[0], (byte) constants[2]);
                                         }
                                     } else if (isEqual(getCurrentFrame().attackType, constants[60])) {
-                                        Renderer.drawEffectOn(constants[61], controller, constants[13]);
+                                        Renderer.drawEffectOn(constants[61], opponent, constants[13]);
                                     } else if (isEqual(getCurrentFrame().attackType, constants[62])) {
-                                        if (isSame(controller, Path.getPlayer())) {
+                                        if (isSame(opponent, Path.getPlayer())) {
                                             GameWorld.playerHit = constants[0];
                                         }
 
                                         GameWorld.hitTimer = constants[1];
-                                        Renderer.drawEffect(constants[63], controller.x, anchorY + Geometry.scrollY, constants[19]);
-                                        Renderer.drawEffect(constants[63], controller.x - constants[64], anchorY + Geometry.scrollY, constants[19]);
-                                        Renderer.drawEffect(constants[63], controller.x + constants[64], anchorY + Geometry.scrollY, constants[19]);
+                                        Renderer.drawEffect(constants[63], opponent.x, anchorY + Geometry.scrollY, constants[19]);
+                                        Renderer.drawEffect(constants[63], opponent.x - constants[64], anchorY + Geometry.scrollY, constants[19]);
+                                        Renderer.drawEffect(constants[63], opponent.x + constants[64], anchorY + Geometry.scrollY, constants[19]);
                                     } else if (isEqual(getCurrentFrame().attackType, constants[65])) {
-                                        if (isSame(controller, Path.getPlayer())) {
+                                        if (isSame(opponent, Path.getPlayer())) {
                                             GameWorld.playerHit = constants[0];
                                             GameWorld.hitTimer = constants[1];
                                         }
 
-                                        if (isGreaterThan(controller.x, posX)) {
+                                        if (isGreaterThan(opponent.x, posX)) {
                                             Renderer.drawEffect(constants[66], posX, posY - height / constants[19] + constants[18], constants[0]);
                                         } else {
                                             Renderer.drawEffect(constants[67], posX, posY - height / constants[19] + constants[18], constants[0]);
                                         }
-                                        Renderer.drawEffect(constants[68], controller.x, controller.y - controller.height / constants[19], constants[19]);
-                                        Renderer.drawEffect(constants[68], controller.x - constants[64], controller.y - controller.height / constants[19], constants[19]);
-                                        Renderer.drawEffect(constants[68], controller.x + constants[64], controller.y - controller.height / constants[19], constants[19]);
+                                        Renderer.drawEffect(constants[68], opponent.x, opponent.y - opponent.height / constants[19], constants[19]);
+                                        Renderer.drawEffect(constants[68], opponent.x - constants[64], opponent.y - opponent.height / constants[19], constants[19]);
+                                        Renderer.drawEffect(constants[68], opponent.x + constants[64], opponent.y - opponent.height / constants[19], constants[19]);
                                     } else if (isEqual(getCurrentFrame().attackType, constants[69])) {
-                                        if (isGreaterThan(controller.x, posX)) {
+                                        if (isGreaterThan(opponent.x, posX)) {
                                             Renderer.drawEffect(constants[70], posX + width / constants[19], posY - height / constants[19] - constants[18], constants[0]);
                                         } else {
                                             Renderer.drawEffect(constants[70], posX - width / constants[19], posY - height / constants[19] - constants[18], constants[0], (byte) constants[2]);
                                         }
-                                        Renderer.drawEffectOn(constants[71], controller, constants[19]);
+                                        Renderer.drawEffectOn(constants[71], opponent, constants[19]);
                                     } else if (isEqual(getCurrentFrame().attackType, constants[72])) {
-                                        if (isSame(controller, Path.getPlayer())) {
+                                        if (isSame(opponent, Path.getPlayer())) {
                                             GameWorld.playerHit = constants[0];
                                             GameWorld.hitTimer = constants[1];
                                         }
 
-                                        Renderer.drawEffectOn(constants[73], controller, constants[19]);
+                                        Renderer.drawEffectOn(constants[73], opponent, constants[19]);
                                     } else if (isNotEqual(getCurrentFrame().attackType, constants[74])
                                             && isNotEqual(getCurrentFrame().attackType, constants[75])) {
                                         if (isNotEqual(getCurrentFrame().attackType, constants[76])
@@ -3315,142 +3313,142 @@ public final class Monster extends Entity
                                             if (isNotEqual(getCurrentFrame().attackType, constants[78])
                                                     && isNotEqual(getCurrentFrame().attackType, constants[79])) {
                                                 if (isEqual(getCurrentFrame().attackType, constants[80])) {
-                                                    if (isGreaterThan(controller.x, posX)) {
+                                                    if (isGreaterThan(opponent.x, posX)) {
                                                         Renderer.drawEffect(constants[81], posX + width / constants[19], posY - constants[18], constants[0]);
                                                     } else {
                                                         Renderer.drawEffect(constants[81], posX - width / constants[19], posY - constants[18], constants[0], (byte) constants[2]);
                                                     }
-                                                    Renderer.drawEffectOn(constants[73], controller, constants[0]);
+                                                    Renderer.drawEffectOn(constants[73], opponent, constants[0]);
                                                 } else if (isNotEqual(getCurrentFrame().attackType, constants[82])
                                                         && isNotEqual(getCurrentFrame().attackType, constants[83])) {
                                                     if (isEqual(getCurrentFrame().attackType, constants[57])) {
-                                                        if (isGreaterThan(controller.x, posX)) {
+                                                        if (isGreaterThan(opponent.x, posX)) {
                                                             Renderer.drawEffect(constants[84], posX + width / constants[19], posY, constants[0]);
                                                         } else {
                                                             Renderer.drawEffect(constants[84], posX - width / constants[19], posY, constants[0], (byte) constants[2]);
                                                         }
                                                     } else if (isEqual(getCurrentFrame().attackType, constants[56])) {
-                                                        if (isGreaterThan(controller.x, posX)) {
+                                                        if (isGreaterThan(opponent.x, posX)) {
                                                             Renderer.drawEffect(constants[59], posX + width / constants[19], posY, constants[0]);
                                                         } else {
                                                             Renderer.drawEffect(constants[59], posX - width / constants[19], posY, constants[0], (byte) constants[2]);
                                                         }
                                                     } else if (isEqual(getCurrentFrame().attackType, constants[85])) {
-                                                        if (isGreaterThan(controller.x, posX)) {
+                                                        if (isGreaterThan(opponent.x, posX)) {
                                                             Renderer.drawEffect(constants[86], posX + width / constants[19], posY, constants[0]);
                                                         } else {
                                                             Renderer.drawEffect(constants[86], posX - width / constants[19], posY, constants[0], (byte) constants[2]);
                                                         }
                                                     } else if (isEqual(getCurrentFrame().attackType, constants[87])) {
-                                                        if (isGreaterThan(controller.x, posX)) {
+                                                        if (isGreaterThan(opponent.x, posX)) {
                                                             Renderer.drawEffect(constants[78], posX + width / constants[19], posY, constants[0]);
                                                         } else {
                                                             Renderer.drawEffect(constants[78], posX - width / constants[19], posY, constants[0], (byte) constants[2]);
                                                         }
                                                     } else if (isEqual(getCurrentFrame().attackType, constants[88])) {
-                                                        if (isGreaterThan(controller.x, posX)) {
+                                                        if (isGreaterThan(opponent.x, posX)) {
                                                             Renderer.drawEffect(constants[58], posX + width / constants[19], posY, constants[0]);
                                                         } else {
                                                             Renderer.drawEffect(constants[58], posX - width / constants[19], posY, constants[0], (byte) constants[2]);
                                                         }
                                                     } else if (isEqual(getCurrentFrame().attackType, constants[89])) {
-                                                        if (isGreaterThan(controller.x, posX)) {
+                                                        if (isGreaterThan(opponent.x, posX)) {
                                                             Renderer.drawEffect(constants[78], posX + width / constants[19], posY, constants[0]);
                                                         } else {
                                                             Renderer.drawEffect(constants[78], posX - width / constants[19], posY, constants[0], (byte) constants[2]);
                                                         }
                                                     } else if (isEqual(getCurrentFrame().attackType, constants[90])) {
-                                                        if (isGreaterThan(controller.x, posX)) {
+                                                        if (isGreaterThan(opponent.x, posX)) {
                                                             Renderer.drawEffect(constants[91], posX + width / constants[19], posY, constants[0]);
-                                                            Renderer.drawEffect(constants[92], controller.x, controller.y, constants[0]);
+                                                            Renderer.drawEffect(constants[92], opponent.x, opponent.y, constants[0]);
                                                         } else {
                                                             Renderer.drawEffect(constants[91], posX - width / constants[19], posY, constants[0], (byte) constants[2]);
-                                                            Renderer.drawEffect(constants[92], controller.x, controller.y, constants[2]);
+                                                            Renderer.drawEffect(constants[92], opponent.x, opponent.y, constants[2]);
                                                         }
                                                     } else if (isEqual(getCurrentFrame().attackType, constants[93])) {
-                                                        if (isGreaterThan(controller.x, posX)) {
+                                                        if (isGreaterThan(opponent.x, posX)) {
                                                             Renderer.drawEffect(constants[91], posX + width / constants[19], posY, constants[0]);
-                                                            Renderer.drawEffect(constants[32], controller.x, controller.y, constants[0]);
+                                                            Renderer.drawEffect(constants[32], opponent.x, opponent.y, constants[0]);
                                                         } else {
                                                             Renderer.drawEffect(constants[91], posX - width / constants[19], posY, constants[0], (byte) constants[2]);
-                                                            Renderer.drawEffect(constants[32], controller.x, controller.y, constants[2]);
+                                                            Renderer.drawEffect(constants[32], opponent.x, opponent.y, constants[2]);
                                                         }
                                                     }
                                                 } else {
-                                                    if (isGreaterThan(controller.x, posX)) {
+                                                    if (isGreaterThan(opponent.x, posX)) {
                                                         Renderer.drawEffect(constants[84], posX + width / constants[19], posY, constants[0]);
                                                     } else {
                                                         Renderer.drawEffect(constants[84], posX - width / constants[19], posY, constants[0], (byte) constants[2]);
                                                     }
-                                                    Renderer.drawEffectOn(constants[71], controller, constants[0]);
+                                                    Renderer.drawEffectOn(constants[71], opponent, constants[0]);
                                                 }
                                             } else {
-                                                if (isSame(controller, Path.getPlayer())) {
+                                                if (isSame(opponent, Path.getPlayer())) {
                                                     GameWorld.playerHit = constants[0];
                                                     GameWorld.hitTimer = constants[1];
                                                 }
 
-                                                Renderer.drawEffectOn(constants[94], controller, constants[19]);
-                                                Renderer.drawEffect(constants[95], controller.x - constants[64], controller.y - constants[64], constants[0]);
-                                                Renderer.drawEffect(constants[95], controller.x + constants[64], controller.y - constants[64], constants[0]);
-                                                Renderer.drawEffect(constants[95], controller.x - constants[53], controller.y, constants[19]);
-                                                Renderer.drawEffect(constants[95], controller.x + constants[53], controller.y, constants[19]);
+                                                Renderer.drawEffectOn(constants[94], opponent, constants[19]);
+                                                Renderer.drawEffect(constants[95], opponent.x - constants[64], opponent.y - constants[64], constants[0]);
+                                                Renderer.drawEffect(constants[95], opponent.x + constants[64], opponent.y - constants[64], constants[0]);
+                                                Renderer.drawEffect(constants[95], opponent.x - constants[53], opponent.y, constants[19]);
+                                                Renderer.drawEffect(constants[95], opponent.x + constants[53], opponent.y, constants[19]);
                                             }
                                         } else {
-                                            if (isGreaterThan(controller.x, posX)) {
+                                            if (isGreaterThan(opponent.x, posX)) {
                                                 Renderer.drawEffect(constants[59], posX + width / constants[19], posY, constants[0]);
                                             } else {
                                                 Renderer.drawEffect(constants[59], posX - width / constants[19], posY, constants[0], (byte) constants[2]);
                                             }
                                             Renderer.drawEffect(constants[96], posX, posY, constants[0], (byte) facing);
-                                            Renderer.drawEffectOn(constants[73], controller, constants[0]);
+                                            Renderer.drawEffectOn(constants[73], opponent, constants[0]);
                                         }
                                     } else {
-                                        if (isSame(controller, Path.getPlayer())) {
+                                        if (isSame(opponent, Path.getPlayer())) {
                                             GameWorld.playerHit = constants[0];
                                             GameWorld.hitTimer = constants[1];
                                         }
 
-                                        Renderer.drawEffectOn(constants[94], controller, constants[19]);
-                                        Renderer.drawEffect(constants[95], controller.x - constants[64], controller.y - constants[64], constants[0]);
-                                        Renderer.drawEffect(constants[95], controller.x + constants[64], controller.y - constants[64], constants[0]);
-                                        Renderer.drawEffect(constants[95], controller.x - constants[53], controller.y, constants[19]);
-                                        Renderer.drawEffect(constants[95], controller.x + constants[53], controller.y, constants[19]);
+                                        Renderer.drawEffectOn(constants[94], opponent, constants[19]);
+                                        Renderer.drawEffect(constants[95], opponent.x - constants[64], opponent.y - constants[64], constants[0]);
+                                        Renderer.drawEffect(constants[95], opponent.x + constants[64], opponent.y - constants[64], constants[0]);
+                                        Renderer.drawEffect(constants[95], opponent.x - constants[53], opponent.y, constants[19]);
+                                        Renderer.drawEffect(constants[95], opponent.x + constants[53], opponent.y, constants[19]);
                                     }
                                 } else if (!isLess(MathUtil.abs(x - posX), constants[48])
                                         || isAtOrPast(MathUtil.abs(y - posY), constants[54])) {
                                     if (isNonZero(active3 ? 1 : 0)) {
                                         if (isEqual(getCurrentFrame().attackType, constants[21])) {
-                                            if (isGreaterThan(controller.x, posX)) {
-                                                Renderer.drawEffect(constants[25], controller.x, controller.y, constants[0]);
+                                            if (isGreaterThan(opponent.x, posX)) {
+                                                Renderer.drawEffect(constants[25], opponent.x, opponent.y, constants[0]);
                                             } else {
-                                                Renderer.drawEffect(constants[25], controller.x, controller.y, constants[0], (byte) constants[2]);
+                                                Renderer.drawEffect(constants[25], opponent.x, opponent.y, constants[0], (byte) constants[2]);
                                             }
                                         } else if (isEqual(getCurrentFrame().attackType, constants[20])) {
-                                            if (isGreaterThan(controller.x, posX)) {
-                                                Renderer.drawEffect(constants[4], controller.x, controller.y, constants[0]);
+                                            if (isGreaterThan(opponent.x, posX)) {
+                                                Renderer.drawEffect(constants[4], opponent.x, opponent.y, constants[0]);
                                             } else {
-                                                Renderer.drawEffect(constants[4], controller.x, controller.y, constants[0], (byte) constants[2]);
+                                                Renderer.drawEffect(constants[4], opponent.x, opponent.y, constants[0], (byte) constants[2]);
                                             }
                                         } else if (isNotEqual(getCurrentFrame().attackType, constants[60])
                                                 && isNotEqual(getCurrentFrame().attackType, constants[62])) {
                                             if (isEqual(getCurrentFrame().attackType, constants[65])) {
-                                                Renderer.drawEffectOn(constants[97], controller, constants[19]);
+                                                Renderer.drawEffectOn(constants[97], opponent, constants[19]);
                                                 active = constants[1] != 0;
-                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                opponent.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
                                             } else if (isEqual(getCurrentFrame().attackType, constants[69])) {
-                                                if (isSame(controller, Path.getPlayer())) {
+                                                if (isSame(opponent, Path.getPlayer())) {
                                                     GameWorld.playerHit = constants[0];
                                                     GameWorld.hitTimer = constants[1];
                                                 }
 
-                                                Renderer.drawEffectOn(constants[98], controller, constants[19]);
+                                                Renderer.drawEffectOn(constants[98], opponent, constants[19]);
                                                 active = constants[1] != 0;
-                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                opponent.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
                                             } else if (isEqual(getCurrentFrame().attackType, constants[72])) {
                                                 // The horizontal offset is zero when facing equals
                                                 // constants[0], so the projectile starts at posX.
-                                                Projectiles.launch(posX + (facing - constants[0]) * constants[99], posY - constants[99], active3, attackKind, getCurrentFrame().attackType, mapLayer, direction, controller);
+                                                Projectiles.launch(posX + (facing - constants[0]) * constants[99], posY - constants[99], active3, attackKind, getCurrentFrame().attackType, mapLayer, direction, opponent);
                                             } else if (isNotEqual(getCurrentFrame().attackType, constants[74])
                                                     && isNotEqual(getCurrentFrame().attackType, constants[75])) {
                                                 if (isNotEqual(getCurrentFrame().attackType, constants[76])
@@ -3458,99 +3456,99 @@ public final class Monster extends Entity
                                                     if (isNotEqual(getCurrentFrame().attackType, constants[78])
                                                             && isNotEqual(getCurrentFrame().attackType, constants[79])) {
                                                         if (isEqual(getCurrentFrame().attackType, constants[80])) {
-                                                            Renderer.drawEffectOn(constants[100], controller, constants[19]);
+                                                            Renderer.drawEffectOn(constants[100], opponent, constants[19]);
                                                             active = constants[1] != 0;
-                                                            controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                            opponent.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
                                                         } else if (isNotEqual(getCurrentFrame().attackType, constants[82])
                                                                 && isNotEqual(getCurrentFrame().attackType, constants[83])) {
                                                             if (isEqual(getCurrentFrame().attackType, constants[57])) {
-                                                                Renderer.drawEffect(constants[94], controller.x + constants[18], controller.y, constants[0]);
-                                                                Renderer.drawEffect(constants[94], controller.x - constants[18], controller.y, constants[0]);
-                                                                Renderer.drawEffectOn(constants[94], controller, constants[0]);
+                                                                Renderer.drawEffect(constants[94], opponent.x + constants[18], opponent.y, constants[0]);
+                                                                Renderer.drawEffect(constants[94], opponent.x - constants[18], opponent.y, constants[0]);
+                                                                Renderer.drawEffectOn(constants[94], opponent, constants[0]);
                                                                 active = constants[1] != 0;
-                                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                                opponent.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
                                                             } else if (isEqual(getCurrentFrame().attackType, constants[56])) {
-                                                                Renderer.drawEffect(constants[101], controller.x + constants[18], controller.y, constants[0]);
-                                                                Renderer.drawEffect(constants[101], controller.x - constants[18], controller.y, constants[0]);
-                                                                Renderer.drawEffectOn(constants[101], controller, constants[0]);
+                                                                Renderer.drawEffect(constants[101], opponent.x + constants[18], opponent.y, constants[0]);
+                                                                Renderer.drawEffect(constants[101], opponent.x - constants[18], opponent.y, constants[0]);
+                                                                Renderer.drawEffectOn(constants[101], opponent, constants[0]);
                                                                 active = constants[1] != 0;
-                                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                                opponent.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
                                                             } else if (isEqual(getCurrentFrame().attackType, constants[85])) {
-                                                                Renderer.drawEffect(constants[58], controller.x + constants[18], controller.y, constants[0]);
-                                                                Renderer.drawEffect(constants[58], controller.x - constants[18], controller.y, constants[0]);
-                                                                Renderer.drawEffectOn(constants[58], controller, constants[0]);
+                                                                Renderer.drawEffect(constants[58], opponent.x + constants[18], opponent.y, constants[0]);
+                                                                Renderer.drawEffect(constants[58], opponent.x - constants[18], opponent.y, constants[0]);
+                                                                Renderer.drawEffectOn(constants[58], opponent, constants[0]);
                                                                 active = constants[1] != 0;
-                                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                                opponent.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
                                                             } else if (isEqual(getCurrentFrame().attackType, constants[87])) {
-                                                                Renderer.drawEffect(constants[86], controller.x + constants[18], controller.y, constants[0]);
-                                                                Renderer.drawEffect(constants[86], controller.x - constants[18], controller.y, constants[0]);
-                                                                Renderer.drawEffectOn(constants[86], controller, constants[0]);
+                                                                Renderer.drawEffect(constants[86], opponent.x + constants[18], opponent.y, constants[0]);
+                                                                Renderer.drawEffect(constants[86], opponent.x - constants[18], opponent.y, constants[0]);
+                                                                Renderer.drawEffectOn(constants[86], opponent, constants[0]);
                                                                 active = constants[1] != 0;
-                                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                                opponent.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
                                                             } else if (isEqual(getCurrentFrame().attackType, constants[88])) {
-                                                                Renderer.drawEffect(constants[78], controller.x + constants[18], controller.y, constants[0]);
-                                                                Renderer.drawEffect(constants[78], controller.x - constants[18], controller.y, constants[0]);
-                                                                Renderer.drawEffectOn(constants[78], controller, constants[0]);
+                                                                Renderer.drawEffect(constants[78], opponent.x + constants[18], opponent.y, constants[0]);
+                                                                Renderer.drawEffect(constants[78], opponent.x - constants[18], opponent.y, constants[0]);
+                                                                Renderer.drawEffectOn(constants[78], opponent, constants[0]);
                                                                 active = constants[1] != 0;
-                                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                                opponent.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
                                                             } else if (isEqual(getCurrentFrame().attackType, constants[89])) {
-                                                                Renderer.drawEffect(constants[59], controller.x + constants[18], controller.y, constants[0]);
-                                                                Renderer.drawEffect(constants[59], controller.x - constants[18], controller.y, constants[0]);
-                                                                Renderer.drawEffectOn(constants[59], controller, constants[0]);
+                                                                Renderer.drawEffect(constants[59], opponent.x + constants[18], opponent.y, constants[0]);
+                                                                Renderer.drawEffect(constants[59], opponent.x - constants[18], opponent.y, constants[0]);
+                                                                Renderer.drawEffectOn(constants[59], opponent, constants[0]);
                                                                 active = constants[1] != 0;
-                                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                                opponent.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
                                                             } else if (isEqual(getCurrentFrame().attackType, constants[90])) {
-                                                                Renderer.drawEffect(constants[102], controller.x + constants[18], controller.y, constants[0]);
-                                                                Renderer.drawEffect(constants[102], controller.x - constants[18], controller.y, constants[0]);
-                                                                Renderer.drawEffectOn(constants[102], controller, constants[0]);
-                                                                Renderer.drawEffectOn(constants[92], controller, constants[0]);
+                                                                Renderer.drawEffect(constants[102], opponent.x + constants[18], opponent.y, constants[0]);
+                                                                Renderer.drawEffect(constants[102], opponent.x - constants[18], opponent.y, constants[0]);
+                                                                Renderer.drawEffectOn(constants[102], opponent, constants[0]);
+                                                                Renderer.drawEffectOn(constants[92], opponent, constants[0]);
                                                                 active = constants[1] != 0;
-                                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                                opponent.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
                                                             } else if (isEqual(getCurrentFrame().attackType, constants[93])) {
-                                                                Renderer.drawEffect(constants[103], controller.x + constants[18], controller.y, constants[0]);
-                                                                Renderer.drawEffect(constants[103], controller.x - constants[18], controller.y, constants[0]);
-                                                                Renderer.drawEffectOn(constants[103], controller, constants[0]);
-                                                                Renderer.drawEffectOn(constants[32], controller, constants[0]);
+                                                                Renderer.drawEffect(constants[103], opponent.x + constants[18], opponent.y, constants[0]);
+                                                                Renderer.drawEffect(constants[103], opponent.x - constants[18], opponent.y, constants[0]);
+                                                                Renderer.drawEffectOn(constants[103], opponent, constants[0]);
+                                                                Renderer.drawEffectOn(constants[32], opponent, constants[0]);
                                                                 active = constants[1] != 0;
-                                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                                opponent.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
                                                             }
                                                         } else {
-                                                            Renderer.drawEffectOn(constants[104], controller, constants[0]);
+                                                            Renderer.drawEffectOn(constants[104], opponent, constants[0]);
                                                             active = constants[1] != 0;
-                                                            controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                            opponent.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
                                                         }
                                                     } else {
-                                                        Projectiles.launch(posX + (facing - constants[0]) * constants[54], posY - constants[53], active3, attackKind, getCurrentFrame().attackType, mapLayer, direction, controller);
+                                                        Projectiles.launch(posX + (facing - constants[0]) * constants[54], posY - constants[53], active3, attackKind, getCurrentFrame().attackType, mapLayer, direction, opponent);
                                                     }
                                                 } else {
-                                                    if (isSame(controller, Path.getPlayer())) {
+                                                    if (isSame(opponent, Path.getPlayer())) {
                                                         GameWorld.playerHit = constants[0];
                                                         GameWorld.hitTimer = constants[1];
                                                     }
 
-                                                    Renderer.drawEffectOn(constants[105], controller, constants[0]);
+                                                    Renderer.drawEffectOn(constants[105], opponent, constants[0]);
                                                     active = constants[1] != 0;
-                                                    controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                    opponent.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
                                                 }
                                             } else {
-                                                if (isSame(controller, Path.getPlayer())) {
+                                                if (isSame(opponent, Path.getPlayer())) {
                                                     GameWorld.playerHit = constants[0];
                                                     GameWorld.hitTimer = constants[1];
                                                 }
 
-                                                Renderer.drawEffectOn(constants[106], controller, constants[19]);
-                                                Renderer.drawEffect(constants[107], controller.x - constants[53], controller.y, constants[19]);
-                                                Renderer.drawEffect(constants[107], controller.x + constants[53], controller.y, constants[19]);
+                                                Renderer.drawEffectOn(constants[106], opponent, constants[19]);
+                                                Renderer.drawEffect(constants[107], opponent.x - constants[53], opponent.y, constants[19]);
+                                                Renderer.drawEffect(constants[107], opponent.x + constants[53], opponent.y, constants[19]);
                                                 active = constants[1] != 0;
-                                                controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                                opponent.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
                                             }
                                         } else {
-                                            Projectiles.launch(posX + (facing - constants[0]) * constants[54], posY - constants[53], active3, attackKind, getCurrentFrame().attackType, mapLayer, direction, controller);
+                                            Projectiles.launch(posX + (facing - constants[0]) * constants[54], posY - constants[53], active3, attackKind, getCurrentFrame().attackType, mapLayer, direction, opponent);
                                         }
                                     } else {
                                         // This launch passes angle where the other launches pass
                                         // attackKind.
-                                        Projectiles.launch(posX - constants[18], posY + facing * constants[44], active3, angle, getCurrentFrame().attackType, mapLayer, direction, controller);
+                                        Projectiles.launch(posX - constants[18], posY + facing * constants[44], active3, angle, getCurrentFrame().attackType, mapLayer, direction, opponent);
                                     }
                                     // This clears active after any ranged resolution, even where
                                     // no takeHit was made.
@@ -3558,26 +3556,26 @@ public final class Monster extends Entity
                                 } else {
                                     // The target is close but not in active3 melee reach, so the
                                     // hit is applied directly with no effect drawn.
-                                    controller.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
+                                    opponent.takeHit(mapLayer, direction, active3, getCurrentFrame().attackType);
                                     active = constants[1] != 0;
                                 }
-                            } else if (isEqual(animRow, constants[0])) {
-                                // A display target close on both axes is triggered directly.
+                            } else if (isEqual(attackRow, constants[0])) {
+                                // A hitbox target close on both axes is triggered directly.
                                 // Otherwise a projectile is sent toward it, raised by
                                 // constants[53] when active3 is set.
                                 if (isLess(MathUtil.abs(x - posX), constants[48])
                                         && isLess(MathUtil.abs(y - posY), constants[54])) {
-                                    display.triggered = constants[0] != 0;
+                                    targetHitbox.triggered = constants[0] != 0;
                                 } else if (isNonZero(active3 ? 1 : 0)) {
-                                    Projectiles.launch(posX - constants[18], posY + facing * constants[44] - constants[53], display);
+                                    Projectiles.launch(posX - constants[18], posY + facing * constants[44] - constants[53], targetHitbox);
                                 } else {
-                                    Projectiles.launch(posX - constants[18], posY + facing * constants[44], display);
+                                    Projectiles.launch(posX - constants[18], posY + facing * constants[44], targetHitbox);
                                 }
                                 active = constants[1] != 0;
                             }
                         }
 
-                        // Facing is updated after the attack, from the target's x. When animRow
+                        // Facing is updated after the attack, from the target's x. When attackRow
                         // selected neither target, x is still the default.
                         facing = isLess(posX, x)
                                 ? constants[0]
@@ -3613,10 +3611,10 @@ public final class Monster extends Entity
                 }
 
                 if (isZero(phase)) {
-                    // controller must be non-null whenever this skill branch runs with phase zero.
-                    int targetX = controller.x;
-                    int targetY = controller.y;
-                    animRow = animFlagA;
+                    // opponent must be non-null whenever this skill branch runs with phase zero.
+                    int targetX = opponent.x;
+                    int targetY = opponent.y;
+                    attackRow = queuedAttackRow;
                     // The skill path uses constants[1] and constants[0] for facing. The direct
                     // path uses constants[0] and constants[2].
                     facing = isAtOrPast(posX, targetX)
@@ -3628,7 +3626,7 @@ public final class Monster extends Entity
                         // At the end of the row the attack finishes. State moves to constants[19]
                         // and the leader links are dropped. The index wraps to constants[1] before
                         // the last-frame test below, which then sees the wrapped value.
-                        if (isAtOrPast(animIndex, frameSets[typeIndex].attackFrames[animRow].length)) {
+                        if (isAtOrPast(animIndex, frameSets[typeIndex].attackFrames[attackRow].length)) {
                             animIndex = constants[1];
                             state = constants[19];
                             partner = null;
@@ -3638,25 +3636,25 @@ public final class Monster extends Entity
                         }
 
                         // The skill effect is triggered on the last frame of the attack animation
-                        if (isEqual(animIndex, frameSets[typeIndex].attackFrames[animRow].length - constants[0])) {
-                            // attackMode zero only draws the effect. constants[0] casts the skill,
-                            // and only when attackPower is valid.
-                            if (isZero(attackMode)) {
-                                Renderer.drawEffect(attackPower, targetX, targetY, constants[0],
+                        if (isEqual(animIndex, frameSets[typeIndex].attackFrames[attackRow].length - constants[0])) {
+                            // skillMode zero only draws the effect. constants[0] casts the skill,
+                            // and only when skillId is valid.
+                            if (isZero(skillMode)) {
+                                Renderer.drawEffect(skillId, targetX, targetY, constants[0],
                                         (byte) (isZero(facing) ? constants[2] : constants[0]));
-                            } else if (isEqual(attackMode, constants[0]) && isValid(attackPower)) {
-                                Effects.spawnEffect(attackPower, targetX, targetY, (byte) constants[0], (short) constants[2],
+                            } else if (isEqual(skillMode, constants[0]) && isValid(skillId)) {
+                                Effects.spawnEffect(skillId, targetX, targetY, (byte) constants[0], (short) constants[2],
                                         isZero(facing) ? constants[2] : constants[0]);
                             }
                         }
 
-                        // animFlagA equals animRow here, because animRow was copied from it at the
+                        // queuedAttackRow equals attackRow here, because attackRow was copied from it at the
                         // start of this branch.
-                        currentFrame = frameSets[typeIndex].attackFrames[animFlagA][animIndex];
+                        currentFrame = frameSets[typeIndex].attackFrames[queuedAttackRow][animIndex];
                     } else {
                         // Without active3, the effect is drawn on every tick of phase zero, not
                         // only once.
-                        Renderer.drawEffect(attackPower, targetX, targetY, constants[0],
+                        Renderer.drawEffect(skillId, targetX, targetY, constants[0],
                                 (byte) (isZero(facing) ? constants[2] : constants[0]));
                     }
 
@@ -3700,7 +3698,7 @@ public final class Monster extends Entity
             }
 
             case 4: {
-                anchorX = constants[1];
+                injuryTimer = constants[1];
                 currentFrame = constants[1];
                 phase += constants[0];
 
@@ -3718,7 +3716,7 @@ public final class Monster extends Entity
                 try {
                     // animIndex cycles through idleFrames on ticks that are multiples of
                     // constants[46]. Any exception, such as a missing idleFrames array, is
-                    // discarded, and updateState still runs.
+                    // discarded, and updateWalk still runs.
                     if (isZero(Constants.tick % constants[46])
                             && isNonZero(active3 ? 1 : 0)) {
                         animIndex += constants[0];
@@ -3730,13 +3728,13 @@ public final class Monster extends Entity
                     // ignored
                 }
 
-                anchorX = constants[1];
-                updateState();
+                injuryTimer = constants[1];
+                updateWalk();
                 break;
             }
 
             case 6: {
-                anchorX = constants[1];
+                injuryTimer = constants[1];
                 phase += constants[0];
                 posY += phase;
                 // Reaching or passing anchorY snaps posY to the anchor exactly, so an accelerated
@@ -3750,7 +3748,7 @@ public final class Monster extends Entity
             }
 
             case 7: {
-                updateMovement();
+                updateInjury();
                 break;
             }
 
@@ -3761,9 +3759,9 @@ public final class Monster extends Entity
 
             case 9: {
                 // This is valid only for types at or above constants[3]; lower types would index a
-                // negative row. Each animTable row must be non-empty for the same modulo reason as
-                // blockKeys.
-                currentFrame = animTable[typeIndex - constants[3]][Constants.tick % animTable[typeIndex - constants[3]].length];
+                // negative row. Each sequenceFrames row must be non-empty for the same modulo reason as
+                // respawnFrames.
+                currentFrame = sequenceFrames[typeIndex - constants[3]][Constants.tick % sequenceFrames[typeIndex - constants[3]].length];
 
                 // Reaching frame constants[0] in the sequence switches to state constants[8] on
                 // the next tick.
@@ -3818,13 +3816,13 @@ public final class Monster extends Entity
 				targetX = target.x;
 				targetY = target.y;
 			}
-			animRow = animFlagA;
+			attackRow = queuedAttackRow;
 			facing = (isAtOrPast(posX, targetX) ? constants[1] : constants[0]);
 			// The wrap check must come before the frame lookup below, or animIndex would index
 			// past the end of the row.
 			if (isNonZero(active3 ? 1 : 0)) {
 				animIndex += constants[0];
-				if (isAtOrPast(animIndex, frameSets[typeIndex].attackFrames[animRow].length)) {
+				if (isAtOrPast(animIndex, frameSets[typeIndex].attackFrames[attackRow].length)) {
 					animIndex = constants[1];
 					state = constants[19];
 					partner = null;
@@ -3834,16 +3832,16 @@ public final class Monster extends Entity
 				}
 				// The effect fires once per cycle, on the frame constants[19] before the end of
 				// the row.
-				if (isEqual(animIndex, frameSets[typeIndex].attackFrames[animRow].length - constants[19])) {
-					if (isZero(attackMode)) {
-						Renderer.drawEffect(isEqual(attackPower, constants[2]) ? constants[144] : attackPower, targetX,
+				if (isEqual(animIndex, frameSets[typeIndex].attackFrames[attackRow].length - constants[19])) {
+					if (isZero(skillMode)) {
+						Renderer.drawEffect(isEqual(skillId, constants[2]) ? constants[144] : skillId, targetX,
 								targetY, constants[0], (byte) (isZero(facing) ? constants[2] : constants[0]));
-					} else if (isEqual(attackMode, constants[0]) && isValid(attackPower)) {
-						Effects.spawnEffect(attackPower, targetX, targetY, (byte) constants[0],
+					} else if (isEqual(skillMode, constants[0]) && isValid(skillId)) {
+						Effects.spawnEffect(skillId, targetX, targetY, (byte) constants[0],
 								(short) constants[2], isZero(facing) ? constants[2] : constants[0]);
 					}
 				}
-				currentFrame = frameSets[typeIndex].attackFrames[animFlagA][animIndex];
+				currentFrame = frameSets[typeIndex].attackFrames[queuedAttackRow][animIndex];
 			}
 			if (isNonZero(frameSets[typeIndex].kind) && isZero(active2 ? 1 : 0) && isNonZero(blocked2 ? 1 : 0)
 					&& isNonZero(canJump ? 1 : 0)) {
@@ -3880,9 +3878,9 @@ public final class Monster extends Entity
 		// Scans from the end of the list and returns the first non-active3 match, so later entries
 		// win over earlier ones.
 		for (int i = GameWorld.monsters.size() - constants[0]; isValid(i); --i) {
-			final Monster entity = (Monster) GameWorld.monsters.elementAt(i);
-			if (isNotNull(entity) && isEqual(entity.angle, typeId) && isZero(entity.active3 ? 1 : 0)) {
-				return entity;
+			final Monster monster = (Monster) GameWorld.monsters.elementAt(i);
+			if (isNotNull(monster) && isEqual(monster.angle, typeId) && isZero(monster.active3 ? 1 : 0)) {
+				return monster;
 			}
 		}
 		return null;
@@ -3907,7 +3905,7 @@ public final class Monster extends Entity
 			phase = constants[113];
 			// The timer is derived from facing, so it depends on facing being set first.
 			idleTimer = -facing << constants[19];
-			fallTimer = constants[1];
+			bounceTimer = constants[1];
 		}
 	}
 
@@ -3925,11 +3923,11 @@ public final class Monster extends Entity
 				// constants[53], while either state test alone is enough.
 				if (!isNotEqual(partner.state, constants[0]) || !isNonZero(partner.state)
 						|| isLess(MathUtil.abs(dx), constants[53]) && isLess(MathUtil.abs(dy), constants[53])) {
-					if (isZero(attackMode)) {
-						Renderer.drawSpriteAt(isEqual(attackPower, constants[2]) ? constants[144] : attackPower,
+					if (isZero(skillMode)) {
+						Renderer.drawSpriteAt(isEqual(skillId, constants[2]) ? constants[144] : skillId,
 								partner.posX, partner.posY, isZero(facing) ? constants[2] : constants[0]);
-					} else if (isEqual(attackMode, constants[0]) && isValid(attackPower)) {
-						Effects.spawnEffect(attackPower, partner.posX, partner.posY,
+					} else if (isEqual(skillMode, constants[0]) && isValid(skillId)) {
+						Effects.spawnEffect(skillId, partner.posX, partner.posY,
 								(byte) constants[0], (short) constants[2], isZero(facing) ? constants[2] : constants[0]);
 					}
 					// Clearing partner makes the effect fire only once per approach.
@@ -3950,11 +3948,11 @@ public final class Monster extends Entity
 				facing = (isAtOrPast(posX, target.x) ? constants[1] : constants[0]);
 				if (!isNotEqual(target.mode, constants[18]) || !isNotEqual(target.mode, constants[140])
 						|| isLess(MathUtil.abs(dx), constants[53]) && isLess(MathUtil.abs(dy), constants[53])) {
-					if (isZero(attackMode)) {
-						Renderer.drawSpriteAt(isEqual(attackPower, constants[2]) ? constants[144] : attackPower,
+					if (isZero(skillMode)) {
+						Renderer.drawSpriteAt(isEqual(skillId, constants[2]) ? constants[144] : skillId,
 								target.x, target.y, isZero(facing) ? constants[2] : constants[0]);
-					} else if (isEqual(attackMode, constants[0]) && isValid(attackPower)) {
-						Effects.spawnEffect(attackPower, target.x, target.y,
+					} else if (isEqual(skillMode, constants[0]) && isValid(skillId)) {
+						Effects.spawnEffect(skillId, target.x, target.y,
 								(byte) constants[0], (short) constants[2], isZero(facing) ? constants[2] : constants[0]);
 					}
 					target = null;
@@ -3969,7 +3967,7 @@ public final class Monster extends Entity
 
 	public final void setController(final Path controller) {
 		this.active = (constants[0] != 0);
-		this.controller = controller;
+		this.opponent = controller;
 		this.phase = constants[1];
 		this.idleTimer = constants[1];
 		this.state = constants[13];
@@ -4010,19 +4008,19 @@ public final class Monster extends Entity
 		} else {
 			this.animIndex = constants[1];
 		}
-		this.animRow = constants[1];
+		this.attackRow = constants[1];
 	}
 
 	// Looks up the block table entry for this type; some types always use the default value.
-	private int getTileValue(final int baseTile) {
+	private int walkFrame(final int tick) {
 		// The modulo is computed before the type check, so every type needs a non-empty row here.
 		// A negative baseTile gives a negative column.
-		final int column = baseTile % blockTables[this.typeIndex - constants[3]].length;
+		final int column = tick % walkFrames[this.typeIndex - constants[3]].length;
 		int value;
 		if (isNotEqual(this.typeIndex, constants[85]) && isNotEqual(this.typeIndex, constants[87])
 				&& isNotEqual(this.typeIndex, constants[88]) && isNotEqual(this.typeIndex, constants[89])
 				&& isNotEqual(this.typeIndex, constants[90]) && isNotEqual(this.typeIndex, constants[93])) {
-			value = blockTables[this.typeIndex - constants[3]][column];
+			value = walkFrames[this.typeIndex - constants[3]][column];
 		} else {
 			value = constants[1];
 		}
@@ -4035,7 +4033,7 @@ public final class Monster extends Entity
 		// Adding an entry means growing this size too, or the new store throws
 		// ArrayIndexOutOfBoundsException. Any read after clears() and before this method runs
 		// again throws NullPointerException.
-		numbers = constants = new int[175];
+		constants = new int[175];
 		constants[0] = 1;
 		constants[1] = 0;
 		constants[2] = -1;
@@ -4235,19 +4233,19 @@ public final class Monster extends Entity
 	}
 
 	/**
-	 * This nulls every static reference and sets lastSpawnTime back to 0, so state shared by all
+	 * This nulls every static reference and sets standDelay back to 0, so state shared by all
 	 * instances is dropped at once. Instance fields such as frameIndex are left as they are. Code
 	 * that reads constants or the byte tables afterwards must first rebuild them.
 	 */
 	public static void clears() {
-		Monster.blockKeys = null;
-		Monster.animTable = null;
-		Monster.numbers = Monster.constants = null;
+		Monster.respawnFrames = null;
+		Monster.sequenceFrames = null;
+		Monster.constants = null;
 		Monster.frameSets = null;
-		Monster.blockTables = null;
+		Monster.walkFrames = null;
 		Monster.activePath = null;
-		Monster.anim = null;
-		Monster.lastSpawnTime = 0L;
+		Monster.groupList = null;
+		Monster.standDelay = 0L;
 		Monster.config = null;
 	}
 }

@@ -39,15 +39,14 @@ public class MonsterTest
 	public void tablesAreBuiltOnLoadDroppedByClearsAndRebuilt()
 	{
 		assertEquals(175, ((int[]) get(Monster.class, "constants")).length);
-		assertEquals(53, ((byte[][]) get(Monster.class, "blockTables")).length);
+		assertEquals(53, ((byte[][]) get(Monster.class, "walkFrames")).length);
 		Monster.clears();
 		assertNull(get(Monster.class, "constants"));
-		assertNull(get(Monster.class, "numbers"));
-		assertNull(get(Monster.class, "blockTables"));
+		assertNull(get(Monster.class, "walkFrames"));
 		assertNull(Monster.config);
 		Monster.initStatics();
 		assertEquals(-108, ((int[]) get(Monster.class, "constants"))[10]);
-		assertEquals(5, ((byte[][]) get(Monster.class, "animTable"))[8][0]);
+		assertEquals(5, ((byte[][]) get(Monster.class, "sequenceFrames"))[8][0]);
 		assertNotNull(Monster.config);
 	}
 
