@@ -4014,7 +4014,7 @@ public final class Monster extends Entity
 	// Looks up the block table entry for this type; some types always use the default value.
 	private int walkFrame(final int tick) {
 		// The modulo is computed before the type check, so every type needs a non-empty row here.
-		// A negative baseTile gives a negative column.
+		// A negative tick gives a negative column.
 		final int column = tick % walkFrames[this.typeIndex - constants[3]].length;
 		int value;
 		if (isNotEqual(this.typeIndex, constants[85]) && isNotEqual(this.typeIndex, constants[87])

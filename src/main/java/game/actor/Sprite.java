@@ -3,15 +3,15 @@ package game.actor;
 import javax.microedition.lcdui.Image;
 
 public final class Sprite extends Entity {
-    private static byte[][] byteTablesB;
-    private static byte[][] byteTablesC;
+    private static byte[][] sequenceFrames;
+    private static byte[][] walkFrames;
     private static int[] constants;
-    private static byte[][] byteTablesA;
+    private static byte[][] respawnFrames;
     public static AnimDef[] animations;
-    private static long counter;
+    private static long standDelay;
     public static Listener cameraTarget;
     public static ObjectList fontRegular;
-    private static ActiveList activeList;
+    private static ActiveList groupList;
     private int currentFrame;
     public int targetX;
     public int targetY;
@@ -26,16 +26,16 @@ public final class Sprite extends Entity {
     public int baseY;
     public int healthMax;
     public int healthCurrent;
-    private byte mode;
+    private byte bobIndex;
     public int action;
     public boolean visible;
     private Listener secondaryTarget;
     public boolean blocked;
     public boolean faceTarget;
     private boolean active;
-    private byte hitIconType;
+    private byte skillMode;
     public boolean active2;
-    private int reserve;
+    private int directionY;
     public int speed;
     public Listener currentTile;
     public boolean alive;
@@ -43,12 +43,12 @@ public final class Sprite extends Entity {
     private int hitDelay;
     private int spawnTime;
     public short halfWidth;
-    private int lastTick;
+    private int phase;
     public int tileX;
     public boolean dirty;
-    private byte animIndex;
-    private int animStartFrame;
-    private int animSeq;
+    private byte queuedAttackRow;
+    private int injuryTimer;
+    private int attackRow;
     private Sprite partner;
     public int heightOffset;
     public int width;
@@ -56,11 +56,11 @@ public final class Sprite extends Entity {
     private Prop targetProp;
     public boolean locked;
     private long hitStartTime;
-    private short baseTile;
+    private short skillId;
     public boolean flipped;
     private ObjectList queue;
-    private int frameCounter;
-    private long lastTimeMillis;
+    private int bounceTimer;
+    private long standStartTime;
     public int animFrame2;
     private int animFrame;
 
@@ -75,7 +75,7 @@ public final class Sprite extends Entity {
         // The animation is reset only for sprites with positive health. With zero or negative
         // health the current frame and action are left as they are.
         if (isPositive(this.healthCurrent)) {
-            this.animStartFrame = Sprite.constants[46];
+            this.injuryTimer = Sprite.constants[46];
             this.action = Sprite.constants[47];
         }
     }
@@ -99,20 +99,20 @@ public final class Sprite extends Entity {
     public final void draw(final Input input) {
         if (isNonZero(this.isVisible() ? 1 : 0)) {
             int py = this.baseY;
-            // The vertical bob cycles only for these four animations. For any other animation mode
+            // The vertical bob cycles only for these four animations. For any other animation bobIndex
             // stays where it is, and the last offset keeps being applied.
             if (!notEqual(this.animIndex2, Sprite.constants[114]) || !notEqual(this.animIndex2, Sprite.constants[115]) || !notEqual(this.animIndex2, Sprite.constants[116]) || isEqual(this.animIndex2, Sprite.constants[117])) {
-                // mode is a byte, so += narrows the result back to byte. The wrap check below
+                // bobIndex is a byte, so += narrows the result back to byte. The wrap check below
                 // keeps it inside yOffsets.
-                this.mode += Sprite.constants[0];
-                if (greaterThan(this.mode, Listener.yOffsets.length - Sprite.constants[0])) {
-                    this.mode = (byte) Sprite.constants[1];
+                this.bobIndex += Sprite.constants[0];
+                if (greaterThan(this.bobIndex, Listener.yOffsets.length - Sprite.constants[0])) {
+                    this.bobIndex = (byte) Sprite.constants[1];
                 }
             }
-            // A negative mode means no bob offset. The check also stops a negative index reaching
+            // A negative bobIndex means no bob offset. The check also stops a negative index reaching
             // yOffsets.
-            if (isNonNegative(this.mode)) {
-                py += Listener.yOffsets[this.mode];
+            if (isNonNegative(this.bobIndex)) {
+                py += Listener.yOffsets[this.bobIndex];
             }
             final AnimDef animDef = Sprite.animations[this.animIndex2];
             // width and heightOffset are measured from image constants[1] only while they are
@@ -147,11 +147,11 @@ public final class Sprite extends Entity {
                     else {
                         flip = Sprite.constants[19];
                     }
-                    int flip2 = flip;
-                    // flip2 is used only by the whole-image draws. The layout path below mirrors
+                    int spriteFlip = flip;
+                    // spriteFlip is used only by the whole-image draws. The layout path below mirrors
                     // parts from facing directly, so this override does not reach it.
                     if (isEqual(this.animIndex2, Sprite.constants[118])) {
-                        flip2 = Sprite.constants[1];
+                        spriteFlip = Sprite.constants[1];
                     }
                     // The normal draw path applies unless the animation is constants[14] or
                     // constants[15] with action equal to constants[0]. That combination takes the
@@ -198,7 +198,7 @@ public final class Sprite extends Entity {
                             }
                         }
                         else {
-                            input.drawRegion(animDef.images[this.currentFrame], Sprite.constants[1], Sprite.constants[1], Input.imageWidth(animDef.images[this.currentFrame]), Input.imageHeight(animDef.images[this.currentFrame]), flip2, this.posX, py, Anchors.standard);
+                            input.drawRegion(animDef.images[this.currentFrame], Sprite.constants[1], Sprite.constants[1], Input.imageWidth(animDef.images[this.currentFrame]), Input.imageHeight(animDef.images[this.currentFrame]), spriteFlip, this.posX, py, Anchors.standard);
                         }
                     }
                     else {
@@ -210,7 +210,7 @@ public final class Sprite extends Entity {
                         // to 1200 ms the height is divided by constants[13]. From 1200 ms on the
                         // image is not drawn, but the blinking icon below still is.
                         if (isNegative(compareLongs((currentTimeMillis = System.currentTimeMillis()) - this.hitStartTime, 400L))) {
-                            input.drawRegion(animDef.images[this.currentFrame], Sprite.constants[1], Sprite.constants[1], Input.imageWidth(animDef.images[this.currentFrame]), Input.imageHeight(animDef.images[this.currentFrame]), flip2, this.posX, py, Anchors.standard);
+                            input.drawRegion(animDef.images[this.currentFrame], Sprite.constants[1], Sprite.constants[1], Input.imageWidth(animDef.images[this.currentFrame]), Input.imageHeight(animDef.images[this.currentFrame]), spriteFlip, this.posX, py, Anchors.standard);
                             "".length();
                             if (-"   ".length() > 0) {
                                 return;
@@ -219,14 +219,14 @@ public final class Sprite extends Entity {
                         else if (isNegative(compareLongs(currentTimeMillis - this.hitStartTime, 800L))) {
                             // The height is multiplied before dividing, so integer division does
                             // not throw away the fraction early.
-                            input.drawRegion(animDef.images[this.currentFrame], Sprite.constants[1], Sprite.constants[1], Input.imageWidth(animDef.images[this.currentFrame]), Sprite.constants[13] * Input.imageHeight(animDef.images[this.currentFrame]) / Sprite.constants[18], flip2, this.posX, py, Anchors.standard);
+                            input.drawRegion(animDef.images[this.currentFrame], Sprite.constants[1], Sprite.constants[1], Input.imageWidth(animDef.images[this.currentFrame]), Sprite.constants[13] * Input.imageHeight(animDef.images[this.currentFrame]) / Sprite.constants[18], spriteFlip, this.posX, py, Anchors.standard);
                             "".length();
                             if ("   ".length() <= -" ".length()) {
                                 return;
                             }
                         }
                         else if (isNegative(compareLongs(currentTimeMillis - this.hitStartTime, 1200L))) {
-                            input.drawRegion(animDef.images[this.currentFrame], Sprite.constants[1], Sprite.constants[1], Input.imageWidth(animDef.images[this.currentFrame]), Input.imageHeight(animDef.images[this.currentFrame]) / Sprite.constants[13], flip2, this.posX, py, Anchors.standard);
+                            input.drawRegion(animDef.images[this.currentFrame], Sprite.constants[1], Sprite.constants[1], Input.imageWidth(animDef.images[this.currentFrame]), Input.imageHeight(animDef.images[this.currentFrame]) / Sprite.constants[13], spriteFlip, this.posX, py, Anchors.standard);
                         }
                         // The status icon blinks through up to three images, picked by where
                         // Config.ticks falls in a cycle of constants[8] ticks. Ticks beyond the
@@ -280,22 +280,22 @@ public final class Sprite extends Entity {
                     // gives 100. If healthMax and healthCurrent are both zero, this throws
                     // ArithmeticException, and nothing catches it because it is outside the try.
                     final int pct = (int)(this.healthCurrent * 100L / maxHp);
-                    int bw = this.width;
-                    int yOff = Sprite.constants[46];
+                    int barWidth = this.width;
+                    int barHeight = Sprite.constants[46];
                     // For these scale values, and always when active2 is set, the bar is taller
-                    // (constants[45] instead of constants[46]) and wider by bw / constants[19].
+                    // (constants[45] instead of constants[46]) and wider by barWidth / constants[19].
                     if (!notEqual(this.scale, Sprite.constants[0]) || !notEqual(this.scale, Sprite.constants[19]) || !notEqual(this.scale, Sprite.constants[13]) || isNonZero(this.active2 ? 1 : 0)) {
-                        yOff = Sprite.constants[45];
-                        bw += bw / Sprite.constants[19];
+                        barHeight = Sprite.constants[45];
+                        barWidth += barWidth / Sprite.constants[19];
                     }
                     // The extra 2 pixels widen the bar beyond the sprite width, so the outline
                     // does not hug the image edge.
-                    bw += 2;
+                    barWidth += 2;
                     int fill;
                     // The fill is a share of the full bar width, worked out from pct. It is
                     // clamped to at least constants[19] so a nearly empty bar still shows a
                     // sliver.
-                    if (isLessThan(fill = bw * pct / Sprite.constants[9], Sprite.constants[19])) {
+                    if (isLessThan(fill = barWidth * pct / Sprite.constants[9], Sprite.constants[19])) {
                         fill = Sprite.constants[19];
                     }
                     if (!notEqual(this.animIndex2, Sprite.constants[74]) || isEqual(this.animIndex2, Sprite.constants[80])) {
@@ -305,11 +305,11 @@ public final class Sprite extends Entity {
                         // The bar is drawn in order: background, then a fill in the stance colour,
                         // then an outline. The outline goes last so it sits on top of both.
                         input.setColor(Sprite.constants[122]);
-                        input.fillRect(this.posX - bw / Sprite.constants[19] - Sprite.constants[0], drawY - this.heightOffset - Sprite.constants[55], bw, yOff);
+                        input.fillRect(this.posX - barWidth / Sprite.constants[19] - Sprite.constants[0], drawY - this.heightOffset - Sprite.constants[55], barWidth, barHeight);
                         input.setColor(this.getStanceCode());
-                        input.fillRect(this.posX - bw / Sprite.constants[19] - Sprite.constants[0], drawY - this.heightOffset - Sprite.constants[55], fill, yOff);
+                        input.fillRect(this.posX - barWidth / Sprite.constants[19] - Sprite.constants[0], drawY - this.heightOffset - Sprite.constants[55], fill, barHeight);
                         input.setColor(Sprite.constants[1]);
-                        input.drawRect(this.posX - bw / Sprite.constants[19] - Sprite.constants[0], drawY - this.heightOffset - Sprite.constants[55], bw, yOff);
+                        input.drawRect(this.posX - barWidth / Sprite.constants[19] - Sprite.constants[0], drawY - this.heightOffset - Sprite.constants[55], barWidth, barHeight);
                         "".length();
                         if ("   ".length() < 0) {
                             return;
@@ -331,20 +331,20 @@ public final class Sprite extends Entity {
                     // Same percentage as the active2 branch, with the same overflow guard, the
                     // same 100 cap and the same divide-by-zero precondition.
                     final int pct = (int)(this.healthCurrent * 100L / maxHp);
-                    int bw = this.width;
+                    int barWidth = this.width;
                     // Animations above constants[57] start from a narrower base width, divided by
                     // constants[19], before the same widening as the active2 branch.
                     if (greaterThan(this.animIndex2, Sprite.constants[57])) {
-                        bw = this.width / Sprite.constants[19];
+                        barWidth = this.width / Sprite.constants[19];
                     }
-                    int yOff = Sprite.constants[46];
+                    int barHeight = Sprite.constants[46];
                     if (!notEqual(this.scale, Sprite.constants[0]) || !notEqual(this.scale, Sprite.constants[19]) || !notEqual(this.scale, Sprite.constants[13]) || isNonZero(this.active2 ? 1 : 0)) {
-                        yOff = Sprite.constants[45];
-                        bw += bw / Sprite.constants[19];
+                        barHeight = Sprite.constants[45];
+                        barWidth += barWidth / Sprite.constants[19];
                     }
-                    bw += 2;
+                    barWidth += 2;
                     int fill;
-                    if (isLessThan(fill = bw * pct / Sprite.constants[9], Sprite.constants[19])) {
+                    if (isLessThan(fill = barWidth * pct / Sprite.constants[9], Sprite.constants[19])) {
                         fill = Sprite.constants[19];
                     }
                     if (!notEqual(this.animIndex2, Sprite.constants[74]) || isEqual(this.animIndex2, Sprite.constants[80])) {
@@ -352,11 +352,11 @@ public final class Sprite extends Entity {
                     }
                     if (notEqual(this.animIndex2, Sprite.constants[58]) && notEqual(this.animIndex2, Sprite.constants[86])) {
                         input.setColor(Sprite.constants[122]);
-                        input.fillRect(this.posX - bw / Sprite.constants[19] - Sprite.constants[0], drawY - this.heightOffset - Sprite.constants[55], bw, yOff);
+                        input.fillRect(this.posX - barWidth / Sprite.constants[19] - Sprite.constants[0], drawY - this.heightOffset - Sprite.constants[55], barWidth, barHeight);
                         input.setColor(this.getStanceCode());
-                        input.fillRect(this.posX - bw / Sprite.constants[19] - Sprite.constants[0], drawY - this.heightOffset - Sprite.constants[55], fill, yOff);
+                        input.fillRect(this.posX - barWidth / Sprite.constants[19] - Sprite.constants[0], drawY - this.heightOffset - Sprite.constants[55], fill, barHeight);
                         input.setColor(Sprite.constants[1]);
-                        input.drawRect(this.posX - bw / Sprite.constants[19] - Sprite.constants[0], drawY - this.heightOffset - Sprite.constants[55], bw, yOff);
+                        input.drawRect(this.posX - barWidth / Sprite.constants[19] - Sprite.constants[0], drawY - this.heightOffset - Sprite.constants[55], barWidth, barHeight);
                         "".length();
                         if (" ".length() <= ((0xe7 ^ 0xa3 ^ (0x23 ^ 0x54)) & (128 + 128 - 145 + 27 ^ 113 + 5 - -16 + 51 ^ -" ".length()))) {
                             return;
@@ -613,10 +613,10 @@ public final class Sprite extends Entity {
 
 
   // Walks toward the partner or secondaryTarget while the attack animation runs, or back home once out of range.
-  private void updateMovement() {
-    // lastTick 0 is the attack phase and constants[0] the return phase; other values leave the
+  private void approachTarget() {
+    // phase 0 is the attack phase and constants[0] the return phase; other values leave the
     // sprite untouched here.
-    if (isZero(lastTick)) {
+    if (isZero(phase)) {
       int destX = constants[1];
       int destY = constants[1];
       if (isNotNull(partner)) {
@@ -629,7 +629,7 @@ public final class Sprite extends Entity {
         destX = secondaryTarget.x;
         destY = secondaryTarget.y;
       }
-      animSeq = animIndex;
+      attackRow = queuedAttackRow;
       int newFacing;
       if (isAtLeast(posX, destX)) {
         newFacing = constants[1];
@@ -639,20 +639,20 @@ public final class Sprite extends Entity {
         animFrame += constants[0];
         // Wraps before the frame is read below, keeping animFrame inside the row; reaching the end
         // also drops the partner and secondaryTarget and resets the phase.
-        if (isAtLeast(animFrame, animations[animIndex2].attackFrames[animSeq].length)) {
+        if (isAtLeast(animFrame, animations[animIndex2].attackFrames[attackRow].length)) {
           animFrame = constants[1];
           action = constants[19];
           partner = null;
           secondaryTarget = null;
-          lastTick = constants[1];
+          phase = constants[1];
           hitDelay = constants[1];
         }
         // Fires on a single frame a fixed count before the end, so the hit effect plays once per
         // cycle.
-        if (isEqual(animFrame, animations[animIndex2].attackFrames[animSeq].length - constants[19])) {
-          if (isZero(hitIconType)) {
-            // A baseTile equal to constants[2] selects the default tile constants[144].
-            int tile = isEqual(baseTile, constants[2]) ? constants[144] : baseTile;
+        if (isEqual(animFrame, animations[animIndex2].attackFrames[attackRow].length - constants[19])) {
+          if (isZero(skillMode)) {
+            // A skillId equal to constants[2] selects the default tile constants[144].
+            int tile = isEqual(skillId, constants[2]) ? constants[144] : skillId;
             int x1 = destX;
             int y1 = destY;
             int mode = constants[0];
@@ -661,8 +661,8 @@ public final class Sprite extends Entity {
               flip = constants[2];
             } else flip = constants[0];
             Draw.drawSprite(tile, x1, y1, mode, (byte) flip);
-          } else if (isEqual(hitIconType, constants[0]) && isNonNegative(baseTile)) {
-            short effectTile = baseTile;
+          } else if (isEqual(skillMode, constants[0]) && isNonNegative(skillId)) {
+            short effectTile = skillId;
             int effectX = destX;
             int effectY = destY;
             int effectMode = constants[0];
@@ -674,9 +674,9 @@ public final class Sprite extends Entity {
             Drawer.drawEffect(effectTile, effectX, effectY, (byte) effectMode, (short) effectSize, effectFlip);
           }
         }
-        // animSeq was set to animIndex above, so the length checked earlier belongs to this same
+        // attackRow was set to queuedAttackRow above, so the length checked earlier belongs to this same
         // row.
-        currentFrame = animations[animIndex2].attackFrames[animIndex][animFrame];
+        currentFrame = animations[animIndex2].attackFrames[queuedAttackRow][animFrame];
       }
       if (isNonZero(animations[animIndex2].behavior)) {
         if (isZero(flipped ? 1 : 0)) {
@@ -692,12 +692,12 @@ public final class Sprite extends Entity {
       // Leaving the window of halfWidth around targetY on either side switches to the return
       // phase.
       if (greaterThan(posX, targetY + animations[animIndex2].halfWidth)) {
-        lastTick = constants[0];
+        phase = constants[0];
       }
       if (isLessThan(posX, targetY - animations[animIndex2].halfWidth)) {
-        lastTick = constants[0];
+        phase = constants[0];
       }
-    } else if (isEqual(lastTick, constants[0])) {
+    } else if (isEqual(phase, constants[0])) {
       if (isNonZero(animations[animIndex2].behavior)) {
         if (isZero(flipped ? 1 : 0)) {
           if (isZero(blocked ? 1 : 0)) {
@@ -714,7 +714,7 @@ public final class Sprite extends Entity {
           && isLessThan(MathUtil.abs(targetX - baseY), constants[18])) {
         action = constants[19];
         animFrame = constants[1];
-        lastTick = constants[1];
+        phase = constants[1];
         hitDelay = constants[1];
       }
     }
@@ -747,15 +747,15 @@ public final class Sprite extends Entity {
       visible = constants[0] != 0;
       healthCurrent = constants[1];
       action = constants[0];
-      lastTick = constants[113];
+      phase = constants[113];
       // hitDelay depends on facing, so facing must be set before this runs.
       hitDelay = -facing << constants[19];
-      frameCounter = constants[1];
+      bounceTimer = constants[1];
     }
   }
 
   // Moves toward the partner or secondaryTarget and plays the hit effect once it is reached.
-  private void approachTarget() {
+  private void followLeader() {
     // The partner is handled before the secondaryTarget; both may be stepped in the same call.
     if (isNotNull(partner)) {
       if (isNonZero(active2 ? 1 : 0)) {
@@ -775,8 +775,8 @@ public final class Sprite extends Entity {
         if (!notEqual(partner.action, constants[0])
             || !isNonZero(partner.action)
             || isLessThan(MathUtil.abs(dx), constants[53]) && isLessThan(MathUtil.abs(dy), constants[53])) {
-          if (isZero(hitIconType)) {
-            int tile = isEqual(baseTile, constants[2]) ? constants[144] : baseTile;
+          if (isZero(skillMode)) {
+            int tile = isEqual(skillId, constants[2]) ? constants[144] : skillId;
             int x1 = partner.posX;
             int y1 = partner.baseY;
             int flip;
@@ -784,8 +784,8 @@ public final class Sprite extends Entity {
               flip = constants[2];
             } else flip = constants[0];
             Draw.drawSpriteAt(tile, x1, y1, flip);
-          } else if (isEqual(hitIconType, constants[0]) && isNonNegative(baseTile)) {
-            short effectTile = baseTile;
+          } else if (isEqual(skillMode, constants[0]) && isNonNegative(skillId)) {
+            short effectTile = skillId;
             int effectX = partner.posX;
             int effectY = partner.baseY;
             int effectMode = constants[0];
@@ -821,8 +821,8 @@ public final class Sprite extends Entity {
       if (!notEqual(secondaryTarget.state, constants[18])
           || !notEqual(secondaryTarget.state, constants[140])
           || isLessThan(MathUtil.abs(dx), constants[53]) && isLessThan(MathUtil.abs(dy), constants[53])) {
-        if (isZero(hitIconType)) {
-          int tile = isEqual(baseTile, constants[2]) ? constants[144] : baseTile;
+        if (isZero(skillMode)) {
+          int tile = isEqual(skillId, constants[2]) ? constants[144] : skillId;
           int x1 = secondaryTarget.x;
           int y1 = secondaryTarget.y;
           int flip;
@@ -830,8 +830,8 @@ public final class Sprite extends Entity {
             flip = constants[2];
           } else flip = constants[0];
           Draw.drawSpriteAt(tile, x1, y1, flip);
-        } else if (isEqual(hitIconType, constants[0]) && isNonNegative(baseTile)) {
-          short effectTile = baseTile;
+        } else if (isEqual(skillMode, constants[0]) && isNonNegative(skillId)) {
+          short effectTile = skillId;
           int effectX = secondaryTarget.x;
           int effectY = secondaryTarget.y;
           int effectMode = constants[0];
@@ -851,7 +851,7 @@ public final class Sprite extends Entity {
   private int lookupFrameValue(int index) {
     // Rows are offset by constants[3], so animIndex2 must be at least that; an empty row makes the
     // modulo below throw.
-    int tableLength = byteTablesC[animIndex2 - constants[3]].length;
+    int tableLength = walkFrames[animIndex2 - constants[3]].length;
     // A negative index gives a negative remainder in Java and fails the array read, so callers
     // must pass a non-negative index.
     int wrapped = index % tableLength;
@@ -863,16 +863,16 @@ public final class Sprite extends Entity {
         && notEqual(animIndex2, constants[89])
         && notEqual(animIndex2, constants[90])
         && notEqual(animIndex2, constants[93])) {
-      return byteTablesC[animIndex2 - constants[3]][wrapped];
+      return walkFrames[animIndex2 - constants[3]][wrapped];
     } else {
       return constants[1];
     }
   }
 
-  public final void setGoal(Listener icon) {
+  public final void setGoal(Listener opponent) {
     faceTarget = constants[0] != 0;
-    target = icon;
-    lastTick = constants[1];
+    target = opponent;
+    phase = constants[1];
     hitDelay = constants[1];
     action = constants[13];
     // Picks the starting frame by animation id; ids matching no group start at constants[1].
@@ -913,7 +913,7 @@ public final class Sprite extends Entity {
       animFrame = constants[1];
     }
     // The sequence always restarts, whatever starting frame was chosen.
-    animSeq = constants[1];
+    attackRow = constants[1];
   }
 
    // Tells whether the monster lies inside the visible area and has a frame to draw.
@@ -996,19 +996,19 @@ public final class Sprite extends Entity {
       return constants[143];
    }
 
-   private void updateState() {
+   private void updateWalk() {
       try {
          if (isNonZero(GameState.paused ? 1 : 0)) {
             return;
          }
 
-         // With visible set, the action, timers and lastTick are reset before movement. This requires
+         // With visible set, the action, timers and phase are reset before movement. This requires
          // a non-null currentTile.
          if (isNonZero(this.visible ? 1 : 0)) {
             this.action = constants[0];
             this.hitDelay = this.currentTile.velocity << constants[13];
-            this.lastTick = constants[113];
-            this.frameCounter = constants[1];
+            this.phase = constants[113];
+            this.bounceTimer = constants[1];
          }
 
          if (isZero(this.blocked ? 1 : 0)) {
@@ -1042,7 +1042,7 @@ public final class Sprite extends Entity {
                   this.posX += step * this.facing;
                   if (isEqual(Clock.get(constants[1], animations[this.animIndex2].halfWidth), animations[this.animIndex2].halfWidth / constants[13])) {
                      this.action = constants[19];
-                     this.lastTimeMillis = System.currentTimeMillis();
+                     this.standStartTime = System.currentTimeMillis();
                   }
 
                   // The monster patrols targetY ± halfWidth and turns round when it leaves that
@@ -1051,16 +1051,16 @@ public final class Sprite extends Entity {
                   if (greaterThan(this.posX, this.targetY + animations[this.animIndex2].halfWidth)) {
                      this.facing = constants[2];
                      // Reads as: animIndex2 equals constants[3] or constants[6]. Only those types
-                     // change action and lastTick on a turn.
+                     // change action and phase on a turn.
                      if (!notEqual(this.animIndex2, constants[3]) || isEqual(this.animIndex2, constants[6])) {
                         this.action = constants[17];
-                        this.lastTick = constants[1];
+                        this.phase = constants[1];
                      }
                   } else if (isLessThan(this.posX, this.targetY - animations[this.animIndex2].halfWidth)) {
                      this.facing = constants[0];
                      if (!notEqual(this.animIndex2, constants[3]) || isEqual(this.animIndex2, constants[6])) {
                         this.action = constants[17];
-                        this.lastTick = constants[1];
+                        this.phase = constants[1];
                      }
                   }
 
@@ -1083,10 +1083,10 @@ public final class Sprite extends Entity {
                   byte step = (byte) (animations[this.animIndex2].stepSize + this.halfWidth % constants[19]);
                   this.posX += step * this.facing;
                   // Vertical drift happens only on some random ticks, and never for types
-                  // constants[114] to constants[117]. reserve gives its direction.
+                  // constants[114] to constants[117]. directionY gives its direction.
                   if (greaterThan(Config.ticks % constants[44], constants[19]) && notEqual(this.animIndex2, constants[114]) && notEqual(this.animIndex2, constants[115]) && notEqual(this.animIndex2, constants[116]) && notEqual(this.animIndex2, constants[117])) {
-                     this.mode = (byte) constants[2];
-                     this.baseY += step * this.reserve;
+                     this.bobIndex = (byte) constants[2];
+                     this.baseY += step * this.directionY;
                   }
 
                   if (greaterThan(this.posX, this.targetY + animations[this.animIndex2].halfWidth)) {
@@ -1095,24 +1095,24 @@ public final class Sprite extends Entity {
                         this.action = constants[17];
                      }
 
-                     // Unlike cases 1–3, lastTick resets on every turn here, whatever the type.
-                     this.lastTick = constants[1];
+                     // Unlike cases 1–3, phase resets on every turn here, whatever the type.
+                     this.phase = constants[1];
                   } else if (isLessThan(this.posX, this.targetY - animations[this.animIndex2].halfWidth)) {
                      this.facing = constants[0];
                      if (!notEqual(this.animIndex2, constants[4]) || isEqual(this.animIndex2, constants[5])) {
                         this.action = constants[17];
                      }
 
-                     this.lastTick = constants[1];
+                     this.phase = constants[1];
                   }
 
-                  // reserve reverses the vertical drift at targetX + constants[48] above. The
+                  // directionY reverses the vertical drift at targetX + constants[48] above. The
                   // opposite limit at the next test is re-randomised on each call, so the swing
                   // depth varies.
                   if (greaterThan(this.baseY, this.targetX + constants[48])) {
-                     this.reserve = constants[2];
+                     this.directionY = constants[2];
                   } else if (isLessThan(this.baseY, this.targetX - (constants[53] + Config.ticks % constants[44]))) {
-                     this.reserve = constants[0];
+                     this.directionY = constants[0];
                   }
 
                   if (isZero(this.active2 ? 1 : 0)) {
@@ -1133,7 +1133,7 @@ public final class Sprite extends Entity {
                   this.posX += step * this.facing;
                   byte drift = (byte) (step + (Config.ticks + this.halfWidth) % constants[19]);
                   if (greaterThan(Config.ticks % constants[44], constants[19])) {
-                     this.baseY += drift * this.reserve;
+                     this.baseY += drift * this.directionY;
                   }
 
                   if (greaterThan(this.posX, this.targetY + animations[this.animIndex2].halfWidth)) {
@@ -1144,7 +1144,7 @@ public final class Sprite extends Entity {
                         this.action = constants[17];
                      }
 
-                     this.lastTick = constants[1];
+                     this.phase = constants[1];
                   } else if (isLessThan(this.posX, this.targetY - animations[this.animIndex2].halfWidth)) {
                      this.facing = constants[0];
                      if (notEqual(this.animIndex2, constants[4]) && notEqual(this.animIndex2, constants[5])) {
@@ -1153,25 +1153,25 @@ public final class Sprite extends Entity {
                         this.action = constants[17];
                      }
 
-                     this.lastTick = constants[1];
+                     this.phase = constants[1];
                   }
 
                   if (greaterThan(this.baseY, this.targetX + constants[48])) {
-                     this.reserve = constants[2];
+                     this.directionY = constants[2];
                   } else if (isLessThan(this.baseY, this.targetX - (constants[53] + Config.ticks % constants[44]))) {
-                     this.reserve = constants[0];
+                     this.directionY = constants[0];
                   }
 
                   // On an aligned position, baseY is sometimes snapped and the action changed.
-                  // reserve is forced to constants[2] either way.
+                  // directionY is forced to constants[2] either way.
                   if (isNonZero(World.isAligned(this.posX, this.baseY, constants[19]) ? 1 : 0)) {
                      if (greaterThan(Config.ticks % constants[44], constants[18])) {
                         this.baseY = World.snap(this.baseY);
                         this.action = constants[46];
-                        this.lastTick = constants[1];
+                        this.phase = constants[1];
                      }
 
-                     this.reserve = constants[2];
+                     this.directionY = constants[2];
                   }
 
                   if (isZero(this.active2 ? 1 : 0)) {
@@ -1221,28 +1221,28 @@ public final class Sprite extends Entity {
    }
 
    /**
-    * Attaching a display restarts lastTick and hitDelay and sets the action to constants[13].
+    * Attaching a display restarts phase and hitDelay and sets the action to constants[13].
     */
    public final void setDisplay(Prop display) {
       this.targetProp = display;
-      this.lastTick = constants[1];
+      this.phase = constants[1];
       this.hitDelay = constants[1];
       this.action = constants[13];
-      this.animSeq = constants[0];
+      this.attackRow = constants[0];
    }
 
-   public final void setAttributes(short attribute, byte attributeType, byte attributeLevel) {
-      this.baseTile = attribute;
-      this.animIndex = attributeType;
-      this.hitIconType = attributeLevel;
+   public final void setAttributes(short skill, byte row, byte mode) {
+      this.skillId = skill;
+      this.queuedAttackRow = row;
+      this.skillMode = mode;
    }
 
    // Searches the level's monsters from the last one backwards.
-   public static Sprite find(int halfWidth) {
+   public static Sprite find(int id) {
       int index = Client.monsters.size() - constants[0];
       while (isNonNegative(index)) {
          Sprite monster;
-         if (isNotNull(monster = (Sprite) Client.monsters.elementAt(index)) && isEqual(monster.halfWidth, halfWidth)) {
+         if (isNotNull(monster = (Sprite) Client.monsters.elementAt(index)) && isEqual(monster.halfWidth, id)) {
             return monster;
          }
 
@@ -1375,26 +1375,26 @@ public final class Sprite extends Entity {
       return first == second;
    }
 
-   private void updateAction() {
+   private void updateInjury() {
       if (isZero(GameState.paused ? 1 : 0)) {
-         int animFrame;
+         int frame;
          if (isNonZero(this.active2 ? 1 : 0)) {
             if (isEqual(this.getCurrentFrameSet().attackType, constants[93])) {
-               animFrame = constants[17];
+               frame = constants[17];
             } else if (isEqual(this.getCurrentFrameSet().attackType, constants[90])) {
-               animFrame = constants[17];
+               frame = constants[17];
             } else if (isEqual(this.getCurrentFrameSet().attackType, constants[72])) {
-               animFrame = constants[46];
+               frame = constants[46];
             } else if (isEqual(this.getCurrentFrameSet().attackType, constants[80])) {
-               animFrame = constants[55];
+               frame = constants[55];
             } else {
-               animFrame = constants[44];
+               frame = constants[44];
             }
          } else {
-            animFrame = constants[19];
+            frame = constants[19];
          }
 
-         this.currentFrame = animFrame;
+         this.currentFrame = frame;
          // Frame flags in the two lists below and constants[20] and constants[21] all fall to
          // constants[13]. Flags matching no test keep the frame chosen from active2.
          if (notEqual(this.getCurrentFrameSet().attackType, constants[20]) && notEqual(this.getCurrentFrameSet().attackType, constants[21])) {
@@ -1427,10 +1427,10 @@ public final class Sprite extends Entity {
             this.currentFrame = constants[13];
          }
 
-         // animStartFrame works as a countdown. It loses constants[0] each unpaused call, and the else
+         // injuryTimer works as a countdown. It loses constants[0] each unpaused call, and the else
          // branch runs once it is no longer positive.
-         this.animStartFrame -= constants[0];
-         if (isPositive(this.animStartFrame)) {
+         this.injuryTimer -= constants[0];
+         if (isPositive(this.injuryTimer)) {
             // Without a tile nothing pushes the sprite; the countdown still runs.
             if (isNotNull(this.currentTile))
                if (isNonZero(animations[this.animIndex2].behavior)) {
@@ -1451,8 +1451,8 @@ public final class Sprite extends Entity {
                else
                   // Without a tile the fling follows facing, as in initState.
                   this.hitDelay = -this.facing << constants[19];
-               this.lastTick = constants[113];
-               this.frameCounter = constants[1];
+               this.phase = constants[113];
+               this.bounceTimer = constants[1];
             } else {
                this.action = constants[18];
                if (isNotNull(this.currentTile)) {
@@ -1465,12 +1465,12 @@ public final class Sprite extends Entity {
                }
 
                int reset = constants[1];
-               this.frameCounter = reset;
+               this.bounceTimer = reset;
                this.hitDelay = reset;
-               this.lastTick = reset;
-               // Reloading animStartFrame restarts the countdown, so the release branch is not repeated
+               this.phase = reset;
+               // Reloading injuryTimer restarts the countdown, so the release branch is not repeated
                // on the next call.
-               this.animStartFrame = constants[1];
+               this.injuryTimer = constants[1];
             }
 
             // Both branches drop the tile, so the reset above acts on a given tile only once.
@@ -1488,344 +1488,344 @@ public static void initStaticTables() {
 
 			fontRegular = new ObjectList();
 
-			// Every index assigned into byteTablesC must be below constants[147], or the store
+			// Every index assigned into walkFrames must be below constants[147], or the store
 			// throws ArrayIndexOutOfBoundsException. Rows never assigned stay null.
-			byteTablesC = new byte[constants[147]][];
+			walkFrames = new byte[constants[147]][];
 
 
 			// Each (byte) cast keeps only the low 8 bits of the int, so values outside -128..127
 			// wrap. For example, (byte)200 is -56.
-			byteTablesC[constants[1]] = new byte[]{(byte)constants[13], (byte)constants[46], (byte)constants[18], (byte)constants[45], };
+			walkFrames[constants[1]] = new byte[]{(byte)constants[13], (byte)constants[46], (byte)constants[18], (byte)constants[45], };
 
 			// A row built from a length holds that many zero bytes. A negative length would throw
 			// NegativeArraySizeException.
-			byteTablesC[constants[0]] = new byte[constants[0]];
+			walkFrames[constants[0]] = new byte[constants[0]];
 
-			byteTablesC[constants[19]] = new byte[]{(byte)constants[19], (byte)constants[19], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], (byte)constants[13], (byte)constants[13], };
+			walkFrames[constants[19]] = new byte[]{(byte)constants[19], (byte)constants[19], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesC[constants[13]] = new byte[]{(byte)constants[1], (byte)constants[0], };
+			walkFrames[constants[13]] = new byte[]{(byte)constants[1], (byte)constants[0], };
 
-			byteTablesC[constants[46]] = new byte[]{(byte)constants[1], (byte)constants[0], };
+			walkFrames[constants[46]] = new byte[]{(byte)constants[1], (byte)constants[0], };
 
-			byteTablesC[constants[18]] = new byte[]{(byte)constants[13], (byte)constants[46], (byte)constants[18], };
+			walkFrames[constants[18]] = new byte[]{(byte)constants[13], (byte)constants[46], (byte)constants[18], };
 
-			byteTablesC[constants[45]] = new byte[constants[0]];
+			walkFrames[constants[45]] = new byte[constants[0]];
 
-			byteTablesC[constants[47]] = new byte[]{(byte)constants[13], (byte)constants[13], (byte)constants[46], (byte)constants[46], (byte)constants[18], (byte)constants[18], };
+			walkFrames[constants[47]] = new byte[]{(byte)constants[13], (byte)constants[13], (byte)constants[46], (byte)constants[46], (byte)constants[18], (byte)constants[18], };
 
-			byteTablesC[constants[8]] = new byte[constants[0]];
+			walkFrames[constants[8]] = new byte[constants[0]];
 
-			byteTablesC[constants[17]] = new byte[]{(byte)constants[13], (byte)constants[46], (byte)constants[18], };
+			walkFrames[constants[17]] = new byte[]{(byte)constants[13], (byte)constants[46], (byte)constants[18], };
 
-			byteTablesC[constants[44]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], (byte)constants[13], (byte)constants[46], };
+			walkFrames[constants[44]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], (byte)constants[13], (byte)constants[46], };
 
-			byteTablesC[constants[139]] = new byte[]{(byte)constants[13], (byte)constants[46], (byte)constants[18], };
+			walkFrames[constants[139]] = new byte[]{(byte)constants[13], (byte)constants[46], (byte)constants[18], };
 
-			byteTablesC[constants[55]] = new byte[]{(byte)constants[46], (byte)constants[18], (byte)constants[45], };
+			walkFrames[constants[55]] = new byte[]{(byte)constants[46], (byte)constants[18], (byte)constants[45], };
 
-			byteTablesC[constants[112]] = new byte[constants[0]];
+			walkFrames[constants[112]] = new byte[constants[0]];
 
-			byteTablesC[constants[140]] = new byte[]{(byte)constants[1], (byte)constants[0], };
+			walkFrames[constants[140]] = new byte[]{(byte)constants[1], (byte)constants[0], };
 
-			byteTablesC[constants[54]] = new byte[]{(byte)constants[1], (byte)constants[0], };
+			walkFrames[constants[54]] = new byte[]{(byte)constants[1], (byte)constants[0], };
 
-			byteTablesC[constants[50]] = new byte[]{(byte)constants[13], (byte)constants[13], (byte)constants[46], (byte)constants[46], (byte)constants[18], (byte)constants[18], };
+			walkFrames[constants[50]] = new byte[]{(byte)constants[13], (byte)constants[13], (byte)constants[46], (byte)constants[46], (byte)constants[18], (byte)constants[18], };
 
-			byteTablesC[constants[148]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+			walkFrames[constants[148]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
 
-			byteTablesC[constants[149]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+			walkFrames[constants[149]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
 
-			byteTablesC[constants[150]] = new byte[]{(byte)constants[18], (byte)constants[45], (byte)constants[47], (byte)constants[8], };
+			walkFrames[constants[150]] = new byte[]{(byte)constants[18], (byte)constants[45], (byte)constants[47], (byte)constants[8], };
 
-			byteTablesC[constants[53]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+			walkFrames[constants[53]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
 
-			byteTablesC[constants[151]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+			walkFrames[constants[151]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
 
-			byteTablesC[constants[128]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+			walkFrames[constants[128]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
 
-			byteTablesC[constants[152]] = new byte[]{(byte)constants[13], (byte)constants[46], (byte)constants[18], (byte)constants[45], };
+			walkFrames[constants[152]] = new byte[]{(byte)constants[13], (byte)constants[46], (byte)constants[18], (byte)constants[45], };
 
-			byteTablesC[constants[48]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+			walkFrames[constants[48]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
 
-			byteTablesC[constants[153]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], (byte)constants[13], };
+			walkFrames[constants[153]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], (byte)constants[13], };
 
-			byteTablesC[constants[125]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+			walkFrames[constants[125]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
 
-			byteTablesC[constants[154]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+			walkFrames[constants[154]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
 
-			byteTablesC[constants[127]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+			walkFrames[constants[127]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
 
-			byteTablesC[constants[155]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+			walkFrames[constants[155]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
 
-			byteTablesC[constants[99]] = new byte[constants[0]];
+			walkFrames[constants[99]] = new byte[constants[0]];
 
-			byteTablesC[constants[156]] = new byte[constants[0]];
+			walkFrames[constants[156]] = new byte[constants[0]];
 
-			byteTablesC[constants[157]] = new byte[constants[0]];
+			walkFrames[constants[157]] = new byte[constants[0]];
 
-			byteTablesC[constants[124]] = new byte[constants[0]];
+			walkFrames[constants[124]] = new byte[constants[0]];
 
-			byteTablesC[constants[158]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
+			walkFrames[constants[158]] = new byte[]{(byte)constants[1], (byte)constants[0], (byte)constants[19], };
 
-			byteTablesC[constants[159]] = new byte[constants[0]];
+			walkFrames[constants[159]] = new byte[constants[0]];
 
-			byteTablesC[constants[160]] = new byte[constants[0]];
+			walkFrames[constants[160]] = new byte[constants[0]];
 
-			byteTablesC[constants[161]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], };
+			walkFrames[constants[161]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], };
 
-			byteTablesC[constants[162]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], (byte)constants[46], (byte)constants[46], };
+			walkFrames[constants[162]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], (byte)constants[46], (byte)constants[46], };
 
-			byteTablesC[constants[163]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			walkFrames[constants[163]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesC[constants[64]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			walkFrames[constants[64]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesC[constants[164]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			walkFrames[constants[164]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesC[constants[165]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			walkFrames[constants[165]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesC[constants[166]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			walkFrames[constants[166]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesC[constants[167]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			walkFrames[constants[167]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesC[constants[168]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			walkFrames[constants[168]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesC[constants[169]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			walkFrames[constants[169]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesC[constants[170]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			walkFrames[constants[170]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesC[constants[52]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			walkFrames[constants[52]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesC[constants[171]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			walkFrames[constants[171]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesC[constants[172]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			walkFrames[constants[172]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesC[constants[173]] = new byte[]{(byte)constants[1], (byte)constants[0], };
+			walkFrames[constants[173]] = new byte[]{(byte)constants[1], (byte)constants[0], };
 
-			byteTablesC[constants[174]] = new byte[]{(byte)constants[1], (byte)constants[0], };
+			walkFrames[constants[174]] = new byte[]{(byte)constants[1], (byte)constants[0], };
 
-			// byteTablesA is sized by constants[174], which byteTablesC uses as a row index. The
+			// respawnFrames is sized by constants[174], which walkFrames uses as a row index. The
 			// highest row set in A and B is therefore constants[173], and A and B have no row at
 			// constants[174].
-			byteTablesA = new byte[constants[174]][];
+			respawnFrames = new byte[constants[174]][];
 
 
 			// If two constants entries used as indices hold the same value, the later assignment
 			// replaces the earlier row in the same table.
-			byteTablesA[constants[1]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[1]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[0]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[0]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[19]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[19]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[13]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[13]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[46]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[46]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[18]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[18]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[45]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[45]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[47]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[47]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[8]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[8]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[17]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[17]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[44]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[44]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[139]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[139]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[55]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[55]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[112]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[112]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[140]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[140]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[54]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[54]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[50]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[50]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[148]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[148]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[149]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[149]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[150]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[150]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[53]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[53]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[151]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[151]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[128]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[128]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[152]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[152]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[48]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[48]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[153]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[153]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[125]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[125]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[154]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[154]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[127]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[127]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[155]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[155]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[99]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[99]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[156]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[156]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[157]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[157]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[124]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[124]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[158]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[158]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[159]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[159]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[160]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[160]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[161]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[161]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[162]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[162]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[163]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[163]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[64]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[64]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[164]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[164]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[165]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[165]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[166]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[166]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[167]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[167]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[168]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[168]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[169]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[169]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[170]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[170]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[52]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[52]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[171]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[171]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[172]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			respawnFrames[constants[172]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesA[constants[173]] = new byte[constants[0]];
+			respawnFrames[constants[173]] = new byte[constants[0]];
 
-			// Sized like byteTablesA, so both tables accept the same set of indices.
-			byteTablesB = new byte[constants[174]][];
+			// Sized like respawnFrames, so both tables accept the same set of indices.
+			sequenceFrames = new byte[constants[174]][];
 
 
 			// The order of entries matters to whoever indexes into a row. This row lists the same
-			// values as some byteTablesC rows, in reverse order.
-			byteTablesB[constants[1]] = new byte[]{(byte)constants[18], (byte)constants[46], (byte)constants[13], (byte)constants[19], (byte)constants[0], };
+			// values as some walkFrames rows, in reverse order.
+			sequenceFrames[constants[1]] = new byte[]{(byte)constants[18], (byte)constants[46], (byte)constants[13], (byte)constants[19], (byte)constants[0], };
 
 			// Most B rows are zero-filled arrays of length constants[1], not null, so readers get
 			// a row of that length instead of a null.
-			byteTablesB[constants[0]] = new byte[constants[1]];
+			sequenceFrames[constants[0]] = new byte[constants[1]];
 
-			byteTablesB[constants[19]] = new byte[constants[1]];
+			sequenceFrames[constants[19]] = new byte[constants[1]];
 
-			byteTablesB[constants[13]] = new byte[constants[1]];
+			sequenceFrames[constants[13]] = new byte[constants[1]];
 
-			byteTablesB[constants[46]] = new byte[constants[1]];
+			sequenceFrames[constants[46]] = new byte[constants[1]];
 
-			byteTablesB[constants[18]] = new byte[constants[1]];
+			sequenceFrames[constants[18]] = new byte[constants[1]];
 
-			byteTablesB[constants[45]] = new byte[constants[1]];
+			sequenceFrames[constants[45]] = new byte[constants[1]];
 
-			byteTablesB[constants[47]] = new byte[]{(byte)constants[18], (byte)constants[46], (byte)constants[13], (byte)constants[19], (byte)constants[0], };
+			sequenceFrames[constants[47]] = new byte[]{(byte)constants[18], (byte)constants[46], (byte)constants[13], (byte)constants[19], (byte)constants[0], };
 
-			byteTablesB[constants[8]] = new byte[]{(byte)constants[18], (byte)constants[46], (byte)constants[13], (byte)constants[19], (byte)constants[0], };
+			sequenceFrames[constants[8]] = new byte[]{(byte)constants[18], (byte)constants[46], (byte)constants[13], (byte)constants[19], (byte)constants[0], };
 
-			byteTablesB[constants[17]] = new byte[]{(byte)constants[18], (byte)constants[46], (byte)constants[13], (byte)constants[19], (byte)constants[0], };
+			sequenceFrames[constants[17]] = new byte[]{(byte)constants[18], (byte)constants[46], (byte)constants[13], (byte)constants[19], (byte)constants[0], };
 
-			byteTablesB[constants[44]] = new byte[constants[1]];
+			sequenceFrames[constants[44]] = new byte[constants[1]];
 
-			byteTablesB[constants[139]] = new byte[]{(byte)constants[18], (byte)constants[46], (byte)constants[13], (byte)constants[19], (byte)constants[0], };
+			sequenceFrames[constants[139]] = new byte[]{(byte)constants[18], (byte)constants[46], (byte)constants[13], (byte)constants[19], (byte)constants[0], };
 
-			byteTablesB[constants[55]] = new byte[constants[1]];
+			sequenceFrames[constants[55]] = new byte[constants[1]];
 
-			byteTablesB[constants[112]] = new byte[constants[1]];
+			sequenceFrames[constants[112]] = new byte[constants[1]];
 
-			byteTablesB[constants[140]] = new byte[constants[1]];
+			sequenceFrames[constants[140]] = new byte[constants[1]];
 
-			byteTablesB[constants[54]] = new byte[constants[1]];
+			sequenceFrames[constants[54]] = new byte[constants[1]];
 
-			byteTablesB[constants[50]] = new byte[constants[1]];
+			sequenceFrames[constants[50]] = new byte[constants[1]];
 
-			byteTablesB[constants[148]] = new byte[constants[1]];
+			sequenceFrames[constants[148]] = new byte[constants[1]];
 
-			byteTablesB[constants[149]] = new byte[constants[1]];
+			sequenceFrames[constants[149]] = new byte[constants[1]];
 
-			byteTablesB[constants[150]] = new byte[constants[1]];
+			sequenceFrames[constants[150]] = new byte[constants[1]];
 
-			byteTablesB[constants[53]] = new byte[constants[1]];
+			sequenceFrames[constants[53]] = new byte[constants[1]];
 
-			byteTablesB[constants[151]] = new byte[constants[1]];
+			sequenceFrames[constants[151]] = new byte[constants[1]];
 
-			byteTablesB[constants[128]] = new byte[constants[1]];
+			sequenceFrames[constants[128]] = new byte[constants[1]];
 
-			byteTablesB[constants[152]] = new byte[constants[1]];
+			sequenceFrames[constants[152]] = new byte[constants[1]];
 
-			byteTablesB[constants[48]] = new byte[constants[1]];
+			sequenceFrames[constants[48]] = new byte[constants[1]];
 
-			byteTablesB[constants[153]] = new byte[constants[1]];
+			sequenceFrames[constants[153]] = new byte[constants[1]];
 
-			byteTablesB[constants[125]] = new byte[constants[1]];
+			sequenceFrames[constants[125]] = new byte[constants[1]];
 
-			byteTablesB[constants[154]] = new byte[constants[1]];
+			sequenceFrames[constants[154]] = new byte[constants[1]];
 
-			byteTablesB[constants[127]] = new byte[constants[1]];
+			sequenceFrames[constants[127]] = new byte[constants[1]];
 
-			byteTablesB[constants[155]] = new byte[constants[1]];
+			sequenceFrames[constants[155]] = new byte[constants[1]];
 
-			byteTablesB[constants[99]] = new byte[constants[1]];
+			sequenceFrames[constants[99]] = new byte[constants[1]];
 
-			byteTablesB[constants[156]] = new byte[constants[1]];
+			sequenceFrames[constants[156]] = new byte[constants[1]];
 
-			byteTablesB[constants[157]] = new byte[constants[1]];
+			sequenceFrames[constants[157]] = new byte[constants[1]];
 
-			byteTablesB[constants[124]] = new byte[constants[1]];
+			sequenceFrames[constants[124]] = new byte[constants[1]];
 
-			byteTablesB[constants[158]] = new byte[constants[1]];
+			sequenceFrames[constants[158]] = new byte[constants[1]];
 
-			byteTablesB[constants[159]] = new byte[constants[1]];
+			sequenceFrames[constants[159]] = new byte[constants[1]];
 
-			byteTablesB[constants[160]] = new byte[constants[1]];
+			sequenceFrames[constants[160]] = new byte[constants[1]];
 
-			byteTablesB[constants[161]] = new byte[constants[1]];
+			sequenceFrames[constants[161]] = new byte[constants[1]];
 
-			byteTablesB[constants[162]] = new byte[constants[1]];
+			sequenceFrames[constants[162]] = new byte[constants[1]];
 
-			byteTablesB[constants[163]] = new byte[constants[1]];
+			sequenceFrames[constants[163]] = new byte[constants[1]];
 
-			byteTablesB[constants[64]] = new byte[constants[1]];
+			sequenceFrames[constants[64]] = new byte[constants[1]];
 
-			byteTablesB[constants[164]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			sequenceFrames[constants[164]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesB[constants[165]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			sequenceFrames[constants[165]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesB[constants[166]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			sequenceFrames[constants[166]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesB[constants[167]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			sequenceFrames[constants[167]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesB[constants[168]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			sequenceFrames[constants[168]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesB[constants[169]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			sequenceFrames[constants[169]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesB[constants[170]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			sequenceFrames[constants[170]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesB[constants[52]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			sequenceFrames[constants[52]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesB[constants[171]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			sequenceFrames[constants[171]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesB[constants[172]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
+			sequenceFrames[constants[172]] = new byte[]{(byte)constants[1], (byte)constants[1], (byte)constants[0], (byte)constants[0], (byte)constants[19], (byte)constants[19], (byte)constants[13], (byte)constants[13], };
 
-			byteTablesB[constants[173]] = new byte[constants[0]];
+			sequenceFrames[constants[173]] = new byte[constants[0]];
 
 	}
 
@@ -1840,11 +1840,11 @@ public static void initStaticTables() {
 	 * x and y arrive as short and are widened to int. direction arrives as int and is narrowed to
 	 * short. action and scale arrive as byte.
 	 */
-	public Sprite(short type, boolean alive, boolean flipped, boolean locked, boolean blocked, boolean dirty, int animIndex, int animFrame, int health, int direction, int frame, short x, short y, byte action, byte scale, boolean active2, boolean active) {
+	public Sprite(short id, boolean alive, boolean flipped, boolean locked, boolean blocked, boolean dirty, int typeIndex, int stance, int health, int direction, int maxHealth, short x, short y, byte action, byte scale, boolean active2, boolean active) {
 
 		// The fields set before the parameters take their starting values from the constants
 		// table, not from the arguments.
-		this.reserve = constants[0];
+		this.directionY = constants[0];
 		this.queue = new ObjectList();
 		this.hitStartTime = 0L;
 		this.animFrame = constants[1];
@@ -1855,15 +1855,15 @@ public static void initStaticTables() {
 		// visible follows the same rule: it is true only when constants[1] is not 0.
 		this.visible = constants[1] != 0;
 		// The (byte) cast keeps only the low 8 bits of constants[2].
-		this.mode = (byte) constants[2];
+		this.bobIndex = (byte) constants[2];
 		this.alive = alive;
 		this.flipped = flipped;
 		this.locked = locked;
 		this.blocked = blocked;
 		this.dirty = dirty;
-		this.animFrame2 = animFrame;
-		this.halfWidth = type;
-		this.animIndex2 = animIndex;
+		this.animFrame2 = stance;
+		this.halfWidth = id;
+		this.animIndex2 = typeIndex;
 		this.healthCurrent = health;
 		// Narrowing to short wraps values outside -32768..32767. For example, 40000 becomes
 		// -25536.
@@ -1875,31 +1875,31 @@ public static void initStaticTables() {
 
 		// The action argument is kept only if all five notEqual checks pass. Otherwise
 		// constants[8] is stored. && stops at the first check that fails.
-		this.action = notEqual(animIndex, constants[3]) && notEqual(animIndex, constants[4]) && notEqual(animIndex, constants[5]) && notEqual(animIndex, constants[6]) && notEqual(animIndex, constants[7]) ? action : constants[8];
+		this.action = notEqual(typeIndex, constants[3]) && notEqual(typeIndex, constants[4]) && notEqual(typeIndex, constants[5]) && notEqual(typeIndex, constants[6]) && notEqual(typeIndex, constants[7]) ? action : constants[8];
 
-		this.healthMax = frame;
+		this.healthMax = maxHealth;
 		// Widening a byte to short keeps the sign, so a byte of -1 stays -1, not 255.
 		this.scale = (short)scale;
 		this.active2 = active2;
 
-		// Each monster taking this branch replaces the static activeList and ActiveList.owner.
+		// Each monster taking this branch replaces the static groupList and ActiveList.owner.
 		// Only the latest such monster is held in those two fields.
-		if (isEqual(animIndex, constants[7])) {
+		if (isEqual(typeIndex, constants[7])) {
 			// The list is placed relative to this monster: baseY lowered by constants[9], with
 			// targetY as the other coordinate.
-			activeList = new ActiveList(targetY, baseY - constants[9]);
+			groupList = new ActiveList(targetY, baseY - constants[9]);
 			// fontRegular must already exist here, which only initStaticTables guarantees.
-			fontRegular.addElement(activeList);
+			fontRegular.addElement(groupList);
 			ActiveList.owner = this;
 		}
 
 		// The placeholder array is stored before the request is sent. Later monsters with the same
-		// animIndex then see a non-null images field and send no second request. Its slots stay
+		// typeIndex then see a non-null images field and send no second request. Its slots stay
 		// null until filled.
-		if (isNull(animations[animIndex].images)) {
-			animations[animIndex].images = new Image[constants[1]];
+		if (isNull(animations[typeIndex].images)) {
+			animations[typeIndex].images = new Image[constants[1]];
 			MessageHub hub = MessageHub.getInstance();
-			int index = animIndex;
+			int index = typeIndex;
 			MessageHub sender = hub;
 			Packet packet = null;
 			// A failure while building or sending the request is printed and dropped. Construction
@@ -1914,11 +1914,11 @@ public static void initStaticTables() {
 				if (isNotNull(packet))
 					packet.close();
 			}
-			// counter is set on both paths, whether or not a request went out.
-			counter = Clock.get(constants[11], constants[12]);
+			// standDelay is set on both paths, whether or not a request went out.
+			standDelay = Clock.get(constants[11], constants[12]);
 			this.active = active;
 		} else {
-			counter = Clock.get(constants[11], constants[12]);
+			standDelay = Clock.get(constants[11], constants[12]);
 			this.active = active;
 		}
 	}
@@ -1948,7 +1948,7 @@ public static void initStaticTables() {
             if (!isNull(this.queue) || isZero(animations[this.animIndex2].halfWidth)) {
                 // A strike left pending from an earlier tick lands here, unless action is
                 // constants[13]. Clearing target right after takeHit makes it land only once, and
-                // the line 64 check then sees no target on later ticks.
+                // the target check below then sees no target on later ticks.
                 if (notEqual(this.action, constants[13]) && isNonZero(this.faceTarget ? 1 : 0)) {
                     if (isNotNull(this.target)) {
                         this.target.takeHit(this.speed, this.tileX, this.active2, this.getCurrentFrameSet().attackType);
@@ -1970,12 +1970,12 @@ public static void initStaticTables() {
                         this.locked = constants[1] != 0;
                         this.blocked = constants[1] != 0;
                         this.dirty = constants[1] != 0;
-                        // Falling: lastTick is the drop speed and grows by constants[0] each tick,
+                        // Falling: phase is the drop speed and grows by constants[0] each tick,
                         // and baseY moves by the new speed. From rest with step s, the total drop
                         // after n ticks is s·n(n+1)/2.
                         if (notEqual(this.animIndex2, constants[14]) && notEqual(this.animIndex2, constants[15])) {
-                            this.lastTick += constants[0];
-                            this.baseY += this.lastTick;
+                            this.phase += constants[0];
+                            this.baseY += this.phase;
                             // Horizontal drift follows the camera target, or Listener.current()
                             // when there is none; if the chosen one has no controller, hitDelay is
                             // not changed. A body faster than constants[16] (speed truncated to
@@ -2071,22 +2071,22 @@ public static void initStaticTables() {
                                     && !greaterThan(this.posX, Client.worldRight * constants[48])) {
                                 // World.hash of the position decides where a bounce can happen.
                                 // The same coordinates always give the same answer.
-                                if (isZero(this.frameCounter)
+                                if (isZero(this.bounceTimer)
                                         && isEqual(World.hash(this.posX, this.baseY) & constants[19], constants[19])) {
                                     // Bounce. A drop speed above constants[46] is replaced by
-                                    // constants[49]; a slower one is reflected. frameCounter then
+                                    // constants[49]; a slower one is reflected. bounceTimer then
                                     // blocks another bounce for constants[50] ticks, so one hashed
                                     // spot cannot flip the speed every tick.
-                                    this.lastTick = greaterThan(this.lastTick, constants[46]) ? constants[49] : -this.lastTick;
-                                    this.frameCounter = constants[50];
+                                    this.phase = greaterThan(this.phase, constants[46]) ? constants[49] : -this.phase;
+                                    this.bounceTimer = constants[50];
                                 }
-                                if (isPositive(this.frameCounter)) {
-                                    this.frameCounter -= constants[0];
+                                if (isPositive(this.bounceTimer)) {
+                                    this.bounceTimer -= constants[0];
                                 }
                                 break;
                             }
                             // left the world: reset to the initial state
-                            this.lastTick = constants[1];
+                            this.phase = constants[1];
                             this.hitDelay = constants[1];
                             this.posX = this.baseY = constants[1];
                             this.healthCurrent = this.getCurrentFrameSet().hitPoints;
@@ -2094,15 +2094,15 @@ public static void initStaticTables() {
                             if (isLessThan(this.animIndex2, constants[3])) {
                                 this.currentFrame = constants[1];
                             } else {
-                                // byteTablesA is indexed by animIndex2 - constants[3], so it needs a
+                                // respawnFrames is indexed by animIndex2 - constants[3], so it needs a
                                 // non-empty row for every index from constants[3] up. An empty row
                                 // divides by zero; a negative Config.ticks gives a negative
                                 // remainder and an invalid index. Picking by tick count makes
                                 // monsters reset at the same moment start on different frames.
-                                int index = Config.ticks % byteTablesA[this.animIndex2 - constants[3]].length;
-                                this.currentFrame = byteTablesA[this.animIndex2 - constants[3]][index];
+                                int index = Config.ticks % respawnFrames[this.animIndex2 - constants[3]].length;
+                                this.currentFrame = respawnFrames[this.animIndex2 - constants[3]][index];
                             }
-                            this.animStartFrame = constants[1];
+                            this.injuryTimer = constants[1];
                             return;
                         }
                         // Entries constants[14] and constants[15] do not fall. They stay knocked
@@ -2114,7 +2114,7 @@ public static void initStaticTables() {
                         break;
                     }
                     case 2: {
-                        this.animStartFrame = constants[1];
+                        this.injuryTimer = constants[1];
                         switch (animations[this.animIndex2].behavior) {
                             case 0:
                             case 1:
@@ -2137,13 +2137,13 @@ public static void initStaticTables() {
                                 } else {
                                     this.currentFrame = constants[0];
                                 }
-                                this.lastTick += constants[0];
+                                this.phase += constants[0];
                                 // The wait is constants[44] plus halfWidth % constants[44] ticks.
                                 // Java's remainder keeps the sign of halfWidth, so a negative
-                                // halfWidth shortens the wait. The static counter adds the same
-                                // delay after lastTimeMillis to every monster.
-                                if (greaterThan(this.lastTick, constants[44] + this.halfWidth % constants[44])
-                                        && isNonNegative(compareLongs(System.currentTimeMillis() - (this.lastTimeMillis + counter), 0L))) {
+                                // halfWidth shortens the wait. The static standDelay adds the same
+                                // delay after standStartTime to every monster.
+                                if (greaterThan(this.phase, constants[44] + this.halfWidth % constants[44])
+                                        && isNonNegative(compareLongs(System.currentTimeMillis() - (this.standStartTime + standDelay), 0L))) {
                                     this.action = constants[18];
                                 }
                                 if (isNonZero(this.active2 ? 1 : 0)) {
@@ -2165,11 +2165,11 @@ public static void initStaticTables() {
                                     // animFrame within loopFrames.
                                     this.currentFrame = animations[this.animIndex2].loopFrames[this.animFrame];
                                 }
-                                this.lastTick += constants[0];
+                                this.phase += constants[0];
                                 // Same staggering as above, but the wait is only halfWidth %
                                 // constants[13] ticks. A negative halfWidth makes this true on the
                                 // first tick.
-                                if (greaterThan(this.lastTick, this.halfWidth % constants[13])) {
+                                if (greaterThan(this.phase, this.halfWidth % constants[13])) {
                                     this.action = constants[18];
                                 }
                                 break;
@@ -2181,10 +2181,10 @@ public static void initStaticTables() {
                     case 3: {
                         // attacking the current target
                         if (isNull(this.partner) && isNull(this.secondaryTarget)) {
-                            // A negative baseTile selects the approach-and-strike path. A
-                            // non-negative one selects the scripted hit at line 729. lastTick is
-                            // the phase: zero while engaging, constants[0] while walking back.
-                            if (isNegative(this.baseTile)) {
+                            // A negative skillId selects the approach-and-strike path. A
+                            // non-negative one selects the scripted hit further down. phase is
+                            // zero while engaging, constants[0] while walking back.
+                            if (isNegative(this.skillId)) {
                                 int nextFrame;
                                 if (notEqual(this.animIndex2, constants[20]) && notEqual(this.animIndex2, constants[21])) {
                                     if (notEqual(this.animIndex2, constants[22]) && notEqual(this.animIndex2, constants[6])
@@ -2220,16 +2220,16 @@ public static void initStaticTables() {
                                     nextFrame = constants[45];
                                 }
                                 this.currentFrame = nextFrame;
-                                if (isZero(this.lastTick)) {
+                                if (isZero(this.phase)) {
                                     int destX = constants[1];
                                     int destY = constants[1];
-                                    // animSeq picks the destination: zero for target, constants[0]
+                                    // attackRow picks the destination: zero for target, constants[0]
                                     // for targetProp. The chosen one must be non-null. Any other
                                     // value leaves both coordinates at constants[1].
-                                    if (isZero(this.animSeq)) {
+                                    if (isZero(this.attackRow)) {
                                         destX = this.target.x;
                                         destY = this.target.y;
-                                    } else if (isEqual(this.animSeq, constants[0])) {
+                                    } else if (isEqual(this.attackRow, constants[0])) {
                                         destX = this.targetProp.x;
                                         destY = this.targetProp.y;
                                     }
@@ -2294,7 +2294,7 @@ public static void initStaticTables() {
                                     // constants[47] ends the engagement.
                                     if (!notEqual(this.currentFrame, constants[13]) || !notEqual(this.currentFrame, constants[45])
                                             || isEqual(this.currentFrame, constants[47])) {
-                                        this.lastTick = constants[0];
+                                        this.phase = constants[0];
                                     }
                                     // Steps 1/constants[13] of the x gap per tick. Integer
                                     // division rounds toward zero, so a gap smaller than the
@@ -2307,10 +2307,10 @@ public static void initStaticTables() {
                                     // Leash: moving more than the entry's halfWidth away from
                                     // targetY on either side ends the engagement.
                                     if (greaterThan(this.posX, this.targetY + animations[this.animIndex2].halfWidth)) {
-                                        this.lastTick = constants[0];
+                                        this.phase = constants[0];
                                     }
                                     if (isLessThan(this.posX, this.targetY - animations[this.animIndex2].halfWidth)) {
-                                        this.lastTick = constants[0];
+                                        this.phase = constants[0];
                                     }
                                     // Only behaviors constants[46] and constants[18] follow the
                                     // destination vertically, at 1/constants[53] of the gap per
@@ -2326,26 +2326,26 @@ public static void initStaticTables() {
                                     // Java binds && tighter than ||, so this resolves the
                                     // engagement when any one group holds: active2 and within
                                     // constants[52] by constants[54]; both gaps under
-                                    // constants[55]; hitDelay past constants[55]; lastTick already
+                                    // constants[55]; hitDelay past constants[55]; phase already
                                     // set to constants[0] earlier this tick; or attack row
                                     // constants[1] at index length - constants[19] with attack
-                                    // type constants[56] or constants[57]. The lastTick test means
+                                    // type constants[56] or constants[57]. The phase test means
                                     // an engagement cut short this tick by a frame or leash check
                                     // still fires once.
                                     if (isNonZero(this.active2 ? 1 : 0) && isLessThan(MathUtil.abs(destX - this.posX), constants[52])
                                             && !isAtLeast(MathUtil.abs(destY - this.baseY), constants[54])
                                             || isLessThan(MathUtil.abs(destX - this.posX), constants[55])
                                             && !isAtLeast(MathUtil.abs(destY - this.baseY), constants[55])
-                                            || !lessOrEqual(this.hitDelay, constants[55]) || !notEqual(this.lastTick, constants[0])
+                                            || !lessOrEqual(this.hitDelay, constants[55]) || !notEqual(this.phase, constants[0])
                                             || isNotNull(animations) && isNotNull(animations[this.animIndex2].attackFrames)
                                             && isEqual(this.animFrame, animations[this.animIndex2].attackFrames[constants[1]].length - constants[19])
                                             && (!notEqual(this.getCurrentFrameSet().attackType, constants[56])
                                             || isEqual(this.getCurrentFrameSet().attackType, constants[57]))) {
-                                        // Setting lastTick before the strike means the next tick
+                                        // Setting phase before the strike means the next tick
                                         // goes to the walk-back branch, so each engagement
                                         // resolves once.
-                                        this.lastTick = constants[0];
-                                        if (isZero(this.animSeq)) {
+                                        this.phase = constants[0];
+                                        if (isZero(this.attackRow)) {
                                             // Melee range: hit at once, then play this attack
                                             // type's effects. Left/right variants depend on
                                             // whether the target is right of posX. spawnFacing
@@ -2669,14 +2669,14 @@ public static void initStaticTables() {
                                                     Projectiles.fire(this.posX - constants[18], this.baseY + this.facing * constants[44], this.active2,
                                                             this.direction, this.getCurrentFrameSet().attackType, this.speed, this.tileX, this.target);
                                                 }
-                                                // Clearing the pending strike keeps line 69 from
+                                                // Clearing the pending strike keeps the check at the top of tick from
                                                 // hitting again after a ranged attack.
                                                 this.faceTarget = constants[1] != 0;
                                             } else {
                                                 this.target.takeHit(this.speed, this.tileX, this.active2, this.getCurrentFrameSet().attackType);
                                                 this.faceTarget = constants[1] != 0;
                                             }
-                                        } else if (notEqual(this.animSeq, constants[0])) {
+                                        } else if (notEqual(this.attackRow, constants[0])) {
                                             // no target of this kind to strike
                                         } else {
                                             // Prop destination: marked touched when within
@@ -2703,7 +2703,7 @@ public static void initStaticTables() {
                                 // targetX). When the movement conditions fail, the monster stays
                                 // put and leaves this state only if it is already within
                                 // constants[18] on both axes.
-                                if (isEqual(this.lastTick, constants[0])) {
+                                if (isEqual(this.phase, constants[0])) {
                                     // walk back to the home position
                                     if (isNonZero(animations[this.animIndex2].behavior) && isZero(this.flipped ? 1 : 0)
                                             && isZero(this.blocked ? 1 : 0) && isZero(this.dirty ? 1 : 0)) {
@@ -2713,49 +2713,48 @@ public static void initStaticTables() {
                                     if (isLessThan(MathUtil.abs(this.targetY - this.posX), constants[18])
                                             && isLessThan(MathUtil.abs(this.targetX - this.baseY), constants[18])) {
                                         this.action = constants[19];
-                                        this.lastTick = constants[1];
+                                        this.phase = constants[1];
                                         this.hitDelay = constants[1];
                                     }
                                 }
                                 break;
                             }
-                            // Scripted hit, only when baseTile is not negative. animSeq takes
-                            // animIndex, so line 753 reads the same row as line 736. Here facing
+                            // Scripted hit, only when skillId is not negative. attackRow takes
+                            // queuedAttackRow, so the frame read below uses the row of the wrap check. Here facing
                             // is constants[1] when the target is at or left of posX, else
                             // constants[0].
-                            if (isZero(this.lastTick)) {
+                            if (isZero(this.phase)) {
                                 int hitX = this.target.x;
                                 int hitY = this.target.y;
-                                this.animSeq = this.animIndex;
+                                this.attackRow = this.queuedAttackRow;
                                 this.facing = isAtLeast(this.posX, hitX) ? constants[1] : constants[0];
                                 if (isNonZero(this.active2 ? 1 : 0)) {
                                     this.animFrame += constants[0];
                                     // The wrap check comes before the last-frame check, so a
                                     // wrapped animFrame (constants[1]) is compared against length
                                     // - constants[0] on the same tick.
-                                    if (isAtLeast(this.animFrame, animations[this.animIndex2].attackFrames[this.animSeq].length)) {
+                                    if (isAtLeast(this.animFrame, animations[this.animIndex2].attackFrames[this.attackRow].length)) {
                                         this.animFrame = constants[1];
                                         this.action = constants[19];
                                         this.partner = null;
                                         this.secondaryTarget = null;
-                                        this.lastTick = constants[1];
+                                        this.phase = constants[1];
                                         this.hitDelay = constants[1];
                                     }
                                     // The effect or particle fires once, on the row's last frame.
-                                    // Without active2 it fires every tick this phase lasts (line
-                                    // 755).
-                                    if (isEqual(this.animFrame, animations[this.animIndex2].attackFrames[this.animSeq].length - constants[0])) {
-                                        if (isZero(this.hitIconType)) {
-                                            Effects.spawnFacing(this.baseTile, hitX, hitY, constants[0],
+                                    // Without active2 it fires every tick this phase lasts.
+                                    if (isEqual(this.animFrame, animations[this.animIndex2].attackFrames[this.attackRow].length - constants[0])) {
+                                        if (isZero(this.skillMode)) {
+                                            Effects.spawnFacing(this.skillId, hitX, hitY, constants[0],
                                                     (byte) (isZero(this.facing) ? constants[2] : constants[0]));
-                                        } else if (isEqual(this.hitIconType, constants[0]) && isNonNegative(this.baseTile)) {
-                                            Particles.emit(this.baseTile, hitX, hitY, (byte) constants[0], (short) constants[2],
+                                        } else if (isEqual(this.skillMode, constants[0]) && isNonNegative(this.skillId)) {
+                                            Particles.emit(this.skillId, hitX, hitY, (byte) constants[0], (short) constants[2],
                                                     isZero(this.facing) ? constants[2] : constants[0]);
                                         }
                                     }
-                                    this.currentFrame = animations[this.animIndex2].attackFrames[this.animIndex][this.animFrame];
+                                    this.currentFrame = animations[this.animIndex2].attackFrames[this.queuedAttackRow][this.animFrame];
                                 } else {
-                                    Effects.spawnFacing(this.baseTile, hitX, hitY, constants[0],
+                                    Effects.spawnFacing(this.skillId, hitX, hitY, constants[0],
                                             (byte) (isZero(this.facing) ? constants[2] : constants[0]));
                                 }
                                 if (isNonZero(animations[this.animIndex2].behavior) && isZero(this.flipped ? 1 : 0)
@@ -2763,14 +2762,14 @@ public static void initStaticTables() {
                                     this.posX += (hitX - this.posX) / constants[13];
                                 }
                                 if (greaterThan(this.posX, this.targetY + animations[this.animIndex2].halfWidth)) {
-                                    this.lastTick = constants[0];
+                                    this.phase = constants[0];
                                 }
                                 if (isLessThan(this.posX, this.targetY - animations[this.animIndex2].halfWidth)) {
-                                    this.lastTick = constants[0];
+                                    this.phase = constants[0];
                                 }
                                 break;
                             }
-                            if (isEqual(this.lastTick, constants[0])) {
+                            if (isEqual(this.phase, constants[0])) {
                                 // walk back to the home position
                                 if (isNonZero(animations[this.animIndex2].behavior) && isZero(this.flipped ? 1 : 0)
                                         && isZero(this.blocked ? 1 : 0) && isZero(this.dirty ? 1 : 0)) {
@@ -2781,33 +2780,33 @@ public static void initStaticTables() {
                                         && isLessThan(MathUtil.abs(this.targetX - this.baseY), constants[18])) {
                                     this.action = constants[19];
                                     this.animFrame = constants[1];
-                                    this.lastTick = constants[1];
+                                    this.phase = constants[1];
                                     this.hitDelay = constants[1];
                                 }
                             }
                             break;
                         }
                         // With a partner or secondary target set, movement is handed to
-                        // approachTarget and none of the attack logic above runs.
-                        this.approachTarget();
+                        // followLeader and none of the attack logic above runs.
+                        this.followLeader();
                         break;
                     }
                     case 4: {
-                        this.animStartFrame = constants[1];
+                        this.injuryTimer = constants[1];
                         this.currentFrame = constants[1];
-                        this.lastTick += constants[0];
+                        this.phase += constants[0];
                         // Waits constants[64] plus halfWidth % constants[18] ticks, then steps
                         // baseY up by constants[19] and switches to constants[18].
-                        if (greaterThan(this.lastTick, constants[64] + this.halfWidth % constants[18])) {
+                        if (greaterThan(this.phase, constants[64] + this.halfWidth % constants[18])) {
                             this.baseY -= constants[19];
                             this.action = constants[18];
-                            this.lastTick = constants[1];
+                            this.phase = constants[1];
                         }
                         break;
                     }
                     case 5: {
                         // A missing animation entry or loopFrames array throws here. The catch
-                        // keeps animFrame as it was and still lets updateState run.
+                        // keeps animFrame as it was and still lets updateWalk run.
                         try {
                             if (isZero(Config.ticks % constants[46]) && isNonZero(this.active2 ? 1 : 0)) {
                                 this.animFrame += constants[0];
@@ -2818,26 +2817,26 @@ public static void initStaticTables() {
                         } catch (Exception e) {
                             // keep the current frame index
                         }
-                        this.animStartFrame = constants[1];
-                        this.updateState();
+                        this.injuryTimer = constants[1];
+                        this.updateWalk();
                         break;
                     }
                     case 6: {
                         // drop down to targetX
-                        this.animStartFrame = constants[1];
-                        this.lastTick += constants[0];
-                        this.baseY += this.lastTick;
+                        this.injuryTimer = constants[1];
+                        this.phase += constants[0];
+                        this.baseY += this.phase;
                         // Clamp to targetX so an accelerating drop never overshoots, and reset the
                         // speed for the next state.
                         if (isAtLeast(this.baseY, this.targetX)) {
                             this.baseY = this.targetX;
-                            this.lastTick = constants[1];
+                            this.phase = constants[1];
                             this.action = constants[18];
                         }
                         break;
                     }
                     case 7: {
-                        this.updateAction();
+                        this.updateInjury();
                         break;
                     }
                     case 8: {
@@ -2845,12 +2844,12 @@ public static void initStaticTables() {
                         break;
                     }
                     case 9: {
-                        // Unlike the reset at line 186, nothing here checks animIndex2 against
+                        // Unlike the out-of-bounds reset in case 1, nothing here checks animIndex2 against
                         // constants[3]. An index below it makes the row index negative and throws.
                         // The row must be non-empty, and the state ends when the table yields
                         // constants[0].
-                        int index = Config.ticks % byteTablesB[this.animIndex2 - constants[3]].length;
-                        this.currentFrame = byteTablesB[this.animIndex2 - constants[3]][index];
+                        int index = Config.ticks % sequenceFrames[this.animIndex2 - constants[3]].length;
+                        this.currentFrame = sequenceFrames[this.animIndex2 - constants[3]][index];
                         if (isEqual(this.currentFrame, constants[0])) {
                             this.action = constants[8];
                         }
@@ -3083,18 +3082,18 @@ public static void initStaticTables() {
     // This only resets static state. The per-instance flags blocked, canMove and active keep their
     // values on every existing Monster. The order of the assignments does not matter, because no
     // step reads another field.
-    byteTablesA = null;       
-    byteTablesB = null;
+    respawnFrames = null;       
+    sequenceFrames = null;
     // Once this is null, any read of the constants table throws NullPointerException until
     // initOpcodeTable runs again. The refill must happen before the class is used after a clear.
     constants = null;
     animations = null;
-    byteTablesC = null;
+    walkFrames = null;
     cameraTarget = null;
-    activeList = null;
+    groupList = null;
     // 0L is also the default of an uninitialised static long. After a clear, this field looks the
     // same as it did before anything set it.
-    counter = 0L;
+    standDelay = 0L;
     fontRegular = null;
   }
 }

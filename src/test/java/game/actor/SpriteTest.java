@@ -38,14 +38,14 @@ public class SpriteTest {
     @Test
     public void tablesAreBuiltOnLoadDroppedByClearsAndRebuilt() {
         assertEquals(175, ((int[]) get(Sprite.class, "constants")).length);
-        assertEquals(53, ((byte[][]) get(Sprite.class, "byteTablesC")).length);
+        assertEquals(53, ((byte[][]) get(Sprite.class, "walkFrames")).length);
         Sprite.clears();
         assertNull(get(Sprite.class, "constants"));
-        assertNull(get(Sprite.class, "byteTablesC"));
+        assertNull(get(Sprite.class, "walkFrames"));
         assertNull(Sprite.fontRegular);
         Sprite.initStaticTables();
         assertEquals(-108, ((int[]) get(Sprite.class, "constants"))[10]);
-        assertEquals(5, ((byte[][]) get(Sprite.class, "byteTablesB"))[8][0]);
+        assertEquals(5, ((byte[][]) get(Sprite.class, "sequenceFrames"))[8][0]);
         assertNotNull(Sprite.fontRegular);
     }
 
@@ -157,7 +157,7 @@ public class SpriteTest {
         assertEquals(1, s.action);
         assertFalse(s.alive);
         assertEquals(101, s.baseY);
-        assertEquals(-1, num(s, "lastTick"));
+        assertEquals(-1, num(s, "phase"));
         s.posX = 20 * 24 + 1;
         Stage.tick(s, 1);
         assertEquals(0, s.posX);
