@@ -235,7 +235,7 @@ public final class Monster extends Entity
 
 				// Wrap bobIndex back to constants[1] once it passes the last valid index of
 				// Path.bobOffsets, so the lookup below stays in range.
-				if (isGreaterThan((int) bobIndex, Path.bobOffsets.length - constants[0]))
+				if (isGreaterThan(bobIndex, Path.bobOffsets.length - constants[0]))
 				{
 					bobIndex = (byte) constants[1];
 				}
@@ -1610,7 +1610,7 @@ public final class Monster extends Entity
 					currentFrame = constants[44];
 				}
 			} else
-				currentFrame = (constants[19]);
+				currentFrame = constants[19];
 
 			// Checks run in order and the first match wins, overwriting the frame chosen from
 			// active3 above.
@@ -1618,7 +1618,7 @@ public final class Monster extends Entity
 			{
 				if (getCurrentFrame().attackType == constants[76])
 				{
-					currentFrame = (constants[112]);
+					currentFrame = constants[112];
 				}
 				else if (isNotEqual(getCurrentFrame().attackType, constants[108]) && isNotEqual(getCurrentFrame().attackType, constants[34])
 						&& isNotEqual(getCurrentFrame().attackType, constants[109]) && isNotEqual(getCurrentFrame().attackType, constants[110])
@@ -1635,33 +1635,33 @@ public final class Monster extends Entity
 							{
 								if (getCurrentFrame().attackType == constants[43])
 								{
-									currentFrame = (constants[44]);
+									currentFrame = constants[44];
 								}
 								else if (getCurrentFrame().attackType == constants[27])
 								{
-									currentFrame = (constants[18]);
+									currentFrame = constants[18];
 								}
 								else if (getCurrentFrame().attackType == constants[5])
 								{
-									currentFrame = (constants[8]);
+									currentFrame = constants[8];
 								}
 							}
 							else
-								currentFrame = (constants[46]);
+								currentFrame = constants[46];
 						}
 						else
-							currentFrame = (constants[45]);
+							currentFrame = constants[45];
 					}
 					else
-						currentFrame = (constants[47]);
+						currentFrame = constants[47];
 				}
 				else
-					currentFrame = (constants[13]);
+					currentFrame = constants[13];
 
 			}
 			else
 			{
-				currentFrame = (constants[13]);
+				currentFrame = constants[13];
 			}
 
 			// injuryTimer counts down once per call; while it stays positive the tile keeps carrying
@@ -1711,7 +1711,7 @@ public final class Monster extends Entity
 					{
 						// facing takes the whole negated stepSize, not just its sign, so the next
 						// patrol step moves by speed times that amount.
-						facing = (-currentTile.stepSize);
+						facing = -currentTile.stepSize;
 
 						if (MathUtil.abs(posX - currentTile.x) < constants[48])
 						{
@@ -2727,7 +2727,7 @@ public final class Monster extends Entity
         this.maxHealth = maxHealth;
         // The byte is sign-extended when widened, so an attackKind byte of -1 becomes short -1 (every
         // bit set), not 255.
-        this.attackKind = (short) attackKind;
+        this.attackKind = attackKind;
         this.active3 = active3;
 
         // groupList and EntityList.owner are static, so there is only one of each. Every Monster built
@@ -4011,7 +4011,7 @@ public final class Monster extends Entity
 		this.attackRow = constants[1];
 	}
 
-	// Looks up the block table entry for this type; some types always use the default value.
+	// Looks up the walk frame entry for this type; some types always use the default value.
 	private int walkFrame(final int tick) {
 		// The modulo is computed before the type check, so every type needs a non-empty row here.
 		// A negative tick gives a negative column.

@@ -653,25 +653,17 @@ public final class Sprite extends Entity {
           if (isZero(skillMode)) {
             // A skillId equal to constants[2] selects the default tile constants[144].
             int tile = isEqual(skillId, constants[2]) ? constants[144] : skillId;
-            int x1 = destX;
-            int y1 = destY;
-            int mode = constants[0];
             int flip;
             if (isZero(facing)) {
               flip = constants[2];
             } else flip = constants[0];
-            Draw.drawSprite(tile, x1, y1, mode, (byte) flip);
+            Draw.drawSprite(tile, destX, destY, constants[0], (byte) flip);
           } else if (isEqual(skillMode, constants[0]) && isNonNegative(skillId)) {
-            short effectTile = skillId;
-            int effectX = destX;
-            int effectY = destY;
-            int effectMode = constants[0];
-            int effectSize = constants[2];
             int effectFlip;
             if (isZero(facing)) {
               effectFlip = constants[2];
             } else effectFlip = constants[0];
-            Drawer.drawEffect(effectTile, effectX, effectY, (byte) effectMode, (short) effectSize, effectFlip);
+            Drawer.drawEffect(skillId, destX, destY, (byte) constants[0], (short) constants[2], effectFlip);
           }
         }
         // attackRow was set to queuedAttackRow above, so the length checked earlier belongs to this same
@@ -777,24 +769,17 @@ public final class Sprite extends Entity {
             || isLessThan(MathUtil.abs(dx), constants[53]) && isLessThan(MathUtil.abs(dy), constants[53])) {
           if (isZero(skillMode)) {
             int tile = isEqual(skillId, constants[2]) ? constants[144] : skillId;
-            int x1 = partner.posX;
-            int y1 = partner.baseY;
             int flip;
             if (isZero(facing)) {
               flip = constants[2];
             } else flip = constants[0];
-            Draw.drawSpriteAt(tile, x1, y1, flip);
+            Draw.drawSpriteAt(tile, partner.posX, partner.baseY, flip);
           } else if (isEqual(skillMode, constants[0]) && isNonNegative(skillId)) {
-            short effectTile = skillId;
-            int effectX = partner.posX;
-            int effectY = partner.baseY;
-            int effectMode = constants[0];
-            int effectSize = constants[2];
             int effectFlip;
             if (isZero(facing)) {
               effectFlip = constants[2];
             } else effectFlip = constants[0];
-            Drawer.drawEffect(effectTile, effectX, effectY, (byte) effectMode, (short) effectSize, effectFlip);
+            Drawer.drawEffect(skillId, partner.posX, partner.baseY, (byte) constants[0], (short) constants[2], effectFlip);
           }
           // Clearing the partner makes the effect play only once per approach.
           partner = null;
@@ -823,24 +808,17 @@ public final class Sprite extends Entity {
           || isLessThan(MathUtil.abs(dx), constants[53]) && isLessThan(MathUtil.abs(dy), constants[53])) {
         if (isZero(skillMode)) {
           int tile = isEqual(skillId, constants[2]) ? constants[144] : skillId;
-          int x1 = secondaryTarget.x;
-          int y1 = secondaryTarget.y;
           int flip;
           if (isZero(facing)) {
             flip = constants[2];
           } else flip = constants[0];
-          Draw.drawSpriteAt(tile, x1, y1, flip);
+          Draw.drawSpriteAt(tile, secondaryTarget.x, secondaryTarget.y, flip);
         } else if (isEqual(skillMode, constants[0]) && isNonNegative(skillId)) {
-          short effectTile = skillId;
-          int effectX = secondaryTarget.x;
-          int effectY = secondaryTarget.y;
-          int effectMode = constants[0];
-          int effectSize = constants[2];
           int effectFlip;
           if (isZero(facing)) {
             effectFlip = constants[2];
           } else effectFlip = constants[0];
-          Drawer.drawEffect(effectTile, effectX, effectY, (byte) effectMode, (short) effectSize, effectFlip);
+          Drawer.drawEffect(skillId, secondaryTarget.x, secondaryTarget.y, (byte) constants[0], (short) constants[2], effectFlip);
         }
         // Clearing the secondaryTarget makes the effect play only once.
         secondaryTarget = null;
@@ -1030,7 +1008,7 @@ public final class Sprite extends Entity {
                      if (isEqual(Config.ticks % constants[19], constants[0])) {
                         return;
                      }
-                  } else if (greaterThan((int) step, constants[19])) {
+                  } else if (greaterThan(step, constants[19])) {
                      // step is a byte, so += narrows back to byte and can wrap. halfWidth %
                      // constants[19] takes the sign of halfWidth, so a negative halfWidth shortens
                      // the step.
@@ -1879,7 +1857,7 @@ public static void initStaticTables() {
 
 		this.healthMax = maxHealth;
 		// Widening a byte to short keeps the sign, so a byte of -1 stays -1, not 255.
-		this.scale = (short)scale;
+		this.scale = scale;
 		this.active2 = active2;
 
 		// Each monster taking this branch replaces the static groupList and ActiveList.owner.
@@ -1899,15 +1877,13 @@ public static void initStaticTables() {
 		if (isNull(animations[typeIndex].images)) {
 			animations[typeIndex].images = new Image[constants[1]];
 			MessageHub hub = MessageHub.getInstance();
-			int index = typeIndex;
-			MessageHub sender = hub;
 			Packet packet = null;
 			// A failure while building or sending the request is printed and dropped. Construction
 			// carries on, and the placeholder stays in place, so no later monster resends the
 			// request.
 			try {
-				(packet = MessageHub.newPacket((byte)constants[10])).out.writeByte(index);
-				sender.connection.send(packet);
+				(packet = MessageHub.newPacket((byte)constants[10])).out.writeByte(typeIndex);
+				hub.connection.send(packet);
 			} catch(Exception ex) {
 				ex.printStackTrace();
 			} finally {
