@@ -630,11 +630,9 @@ public final class Sprite extends Entity {
         destY = secondaryTarget.y;
       }
       attackRow = queuedAttackRow;
-      int newFacing;
       if (isAtLeast(posX, destX)) {
-        newFacing = constants[1];
-      } else newFacing = constants[0];
-      facing = newFacing;
+        facing = constants[1];
+      } else facing = constants[0];
       if (isNonZero(active2 ? 1 : 0)) {
         animFrame += constants[0];
         // Wraps before the frame is read below, keeping animFrame inside the row; reaching the end
@@ -757,11 +755,9 @@ public final class Sprite extends Entity {
         int dy = partner.baseY - this.baseY;
         this.posX += dx / constants[46];
         this.baseY += dy / constants[46];
-        int newFacing;
         if (isAtLeast(this.posX, partner.posX)) {
-          newFacing = constants[1];
-        } else newFacing = constants[0];
-        facing = newFacing;
+          facing = constants[1];
+        } else facing = constants[0];
         // The effect plays when the partner's action equals constants[0] or zero, or when it lies
         // within constants[53] on both axes.
         if (!notEqual(partner.action, constants[0])
@@ -796,11 +792,9 @@ public final class Sprite extends Entity {
       int dy = secondaryTarget.y - this.baseY;
       this.posX += dx / constants[46];
       this.baseY += dy / constants[46];
-      int newFacing;
       if (isAtLeast(this.posX, secondaryTarget.x)) {
-        newFacing = constants[1];
-      } else newFacing = constants[0];
-      facing = newFacing;
+        facing = constants[1];
+      } else facing = constants[0];
       // Mirrors the partner rule, using the secondaryTarget's state constants[18] or constants[140] instead
       // of an action.
       if (!notEqual(secondaryTarget.state, constants[18])
