@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Graphics;
+
 // Base of everything that lives on the map: the four hooks that a monster's tick and draw call.
 public abstract class Entity
 {
@@ -41,6 +43,6 @@ public abstract class Entity
 	protected void drawOverlay(final Input input, final int x, final int y)
 	{
 		input.setColor(0x000000);
-		input.drawString(String.valueOf(reportedState), x, y, 17);
+		input.drawString(String.valueOf(reportedState), x, y, Graphics.TOP | Graphics.HCENTER);
 	}
 }

@@ -1,5 +1,7 @@
 package game.actor;
 
+import javax.microedition.lcdui.Graphics;
+
 // Base of everything that lives on the map: the four hooks that a sprite's tick and draw call.
 public abstract class Entity {
     /** Ticks this entity has finished. */
@@ -30,6 +32,6 @@ public abstract class Entity {
     /** Drawn over the sprite: the reported action, small, at its feet. */
     protected void drawHud(final Input input, final int x, final int y) {
         input.setColor(0x000000);
-        input.drawString(String.valueOf(reportedAction), x, y, 17);
+        input.drawString(String.valueOf(reportedAction), x, y, Graphics.TOP | Graphics.HCENTER);
     }
 }
