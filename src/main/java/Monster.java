@@ -3965,9 +3965,9 @@ public final class Monster extends Entity
 		return n > 0;
 	}
 
-	public final void setController(final Path controller) {
+	public final void setController(final Path opponent) {
 		this.active = (constants[0] != 0);
-		this.opponent = controller;
+		this.opponent = opponent;
 		this.phase = constants[1];
 		this.idleTimer = constants[1];
 		this.state = constants[13];
