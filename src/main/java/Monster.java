@@ -242,7 +242,7 @@ public final class Monster extends Entity
 			}
 
 			// A negative bobIndex adds no bob offset at all.
-			if (isValid(bobIndex))
+			if (isNonNegative(bobIndex))
 			{
 				spriteY += Path.bobOffsets[bobIndex];
 			}
@@ -1443,7 +1443,7 @@ public final class Monster extends Entity
 		int index = GameWorld.monsters.size() - constants[0];
 		// The scan runs from the high end down to index zero, so when two monsters share a
 		// frameIndex, the one stored later is returned.
-		while (isValid(index))
+		while (isNonNegative(index))
 		{
 			Monster monster;
 			// Every element of GameWorld.monsters must be a Monster or null, or the cast throws.
@@ -2672,7 +2672,7 @@ public final class Monster extends Entity
     /**
      * Zero counts as non-negative here.
      */
-    private static boolean isValid(int value) {
+    private static boolean isNonNegative(int value) {
         return value >= 0;
     }
 
@@ -3027,7 +3027,7 @@ public final class Monster extends Entity
                         // negative frameIndex shortens the delay. standDelay is static, so one
                         // value gates every monster.
                         if (isGreaterThan(phase, constants[44] + frameIndex % constants[44])
-                                && isValid(compareLongs(System.currentTimeMillis() - (standStartTime + standDelay), 0L))) {
+                                && isNonNegative(compareLongs(System.currentTimeMillis() - (standStartTime + standDelay), 0L))) {
                             state = constants[18];
                         }
 
@@ -3638,11 +3638,11 @@ public final class Monster extends Entity
                         // The skill effect is triggered on the last frame of the attack animation
                         if (isEqual(animIndex, frameSets[typeIndex].attackFrames[attackRow].length - constants[0])) {
                             // skillMode zero only draws the effect. constants[0] casts the skill,
-                            // and only when skillId is valid.
+                            // and only when skillId is not negative.
                             if (isZero(skillMode)) {
                                 Renderer.drawEffect(skillId, targetX, targetY, constants[0],
                                         (byte) (isZero(facing) ? constants[2] : constants[0]));
-                            } else if (isEqual(skillMode, constants[0]) && isValid(skillId)) {
+                            } else if (isEqual(skillMode, constants[0]) && isNonNegative(skillId)) {
                                 Effects.spawnEffect(skillId, targetX, targetY, (byte) constants[0], (short) constants[2],
                                         isZero(facing) ? constants[2] : constants[0]);
                             }
@@ -3836,7 +3836,7 @@ public final class Monster extends Entity
 					if (isZero(skillMode)) {
 						Renderer.drawEffect(isEqual(skillId, constants[2]) ? constants[144] : skillId, targetX,
 								targetY, constants[0], (byte) (isZero(facing) ? constants[2] : constants[0]));
-					} else if (isEqual(skillMode, constants[0]) && isValid(skillId)) {
+					} else if (isEqual(skillMode, constants[0]) && isNonNegative(skillId)) {
 						Effects.spawnEffect(skillId, targetX, targetY, (byte) constants[0],
 								(short) constants[2], isZero(facing) ? constants[2] : constants[0]);
 					}
@@ -3877,7 +3877,7 @@ public final class Monster extends Entity
 	public static Monster findByType(final int typeId) {
 		// Scans from the end of the list and returns the first non-active3 match, so later entries
 		// win over earlier ones.
-		for (int i = GameWorld.monsters.size() - constants[0]; isValid(i); --i) {
+		for (int i = GameWorld.monsters.size() - constants[0]; isNonNegative(i); --i) {
 			final Monster monster = (Monster) GameWorld.monsters.elementAt(i);
 			if (isNotNull(monster) && isEqual(monster.angle, typeId) && isZero(monster.active3 ? 1 : 0)) {
 				return monster;
@@ -3926,7 +3926,7 @@ public final class Monster extends Entity
 					if (isZero(skillMode)) {
 						Renderer.drawSpriteAt(isEqual(skillId, constants[2]) ? constants[144] : skillId,
 								partner.posX, partner.posY, isZero(facing) ? constants[2] : constants[0]);
-					} else if (isEqual(skillMode, constants[0]) && isValid(skillId)) {
+					} else if (isEqual(skillMode, constants[0]) && isNonNegative(skillId)) {
 						Effects.spawnEffect(skillId, partner.posX, partner.posY,
 								(byte) constants[0], (short) constants[2], isZero(facing) ? constants[2] : constants[0]);
 					}
@@ -3951,7 +3951,7 @@ public final class Monster extends Entity
 					if (isZero(skillMode)) {
 						Renderer.drawSpriteAt(isEqual(skillId, constants[2]) ? constants[144] : skillId,
 								target.x, target.y, isZero(facing) ? constants[2] : constants[0]);
-					} else if (isEqual(skillMode, constants[0]) && isValid(skillId)) {
+					} else if (isEqual(skillMode, constants[0]) && isNonNegative(skillId)) {
 						Effects.spawnEffect(skillId, target.x, target.y,
 								(byte) constants[0], (short) constants[2], isZero(facing) ? constants[2] : constants[0]);
 					}
